@@ -23,7 +23,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.IOException;
 
 /**
- * One page of the quote sequence. Next opens fbq76 and Previous opens fbq73, each as a new
+ * One page of the quote sequence. Next opens fbq75 and Previous opens fbq73, each as a new
  * activity pushed on the back stack rather than a return to an earlier one.
  */
 public class fbq74 extends Activity {

@@ -1,0 +1,276 @@
+package com.telronia.quotesenglish;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * One quote screen in a chain. Next opens fbq7 and previous opens fbq5, with the menu, backgrounds
+ * and share code the same as on the other screens.
+ */
+public class fbq6 extends Activity {
+	
+	Button nextb, previousb,share,bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu;
+	ImageView imageView;
+	TextView textView;
+
+	Intent intent;
+
+	InterstitialAd mInterstitialAd;
+	 
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fbq6);
+
+		nextb = (Button) findViewById(R.id.nextb);
+		previousb = (Button) findViewById(R.id.previousb);
+		share = (Button) findViewById(R.id.share);
+		
+		bk1button = (Button) findViewById(R.id.bk1button);
+		bk2button = (Button) findViewById(R.id.bk2button);
+		bk3button = (Button) findViewById(R.id.bk3button);
+		bk4button = (Button) findViewById(R.id.bk4button);
+		bk5button = (Button) findViewById(R.id.bk5button);
+		mainmenu = (Button) findViewById(R.id.dots);
+		
+		imageView = (ImageView) findViewById(R.id.imagev1);
+		textView = (TextView) findViewById(R.id.textview);
+
+
+		// Exceptions from the banner load are logged and swallowed, so the quote still shows when
+		// the ad view fails.
+		try {
+			AdView adView = (AdView) this.findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	
+		
+		// The dots button opens the same options menu the action bar shows, so its choices are
+		// handled in onOptionsItemSelected.
+		mainmenu.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				openOptionsMenu();
+			}
+		});
+		
+
+		// This screen is not finished when moving on, so every step adds to the back stack.
+		nextb.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				intent = new Intent(v.getContext(),fbq7.class);
+				startActivity(intent);
+			}
+		});
+		
+		previousb.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				intent = new Intent(v.getContext(),fbq5.class);
+				startActivity(intent);
+			}
+		});
+		
+		share.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				View z = findViewById(R.id.qrl);
+				z.setDrawingCacheEnabled(true);
+				// This captures the qrl view at its current laid-out size. RGB_565 keeps no alpha
+				// and needs 2 bytes per pixel, so a 720x1280 view uses 720*1280*2 = 1,843,200
+				// bytes. A width or height of zero makes createBitmap throw.
+				Bitmap b = Bitmap.createBitmap(z.getWidth(), z.getHeight(),
+						Bitmap.Config.RGB_565);
+				z.setDrawingCacheEnabled(false);
+				Canvas c = new Canvas(b);
+				z.draw(c);
+
+				// Every share inserts another image titled "title" into the device's shared media
+				// store, and this screen never deletes it.
+				String url = MediaStore.Images.Media.insertImage(
+						getContentResolver(), b, "title", null);
+
+				Uri u = Uri.parse(url);
+
+				Intent shareIntent = new Intent(Intent.ACTION_SEND);
+				shareIntent.setType("image/jpg");
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+				shareIntent
+						.putExtra(
+								Intent.EXTRA_TEXT,
+								"Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id="
+										+ getPackageName());
+				shareIntent.putExtra(Intent.EXTRA_STREAM, u);
+
+				startActivity(Intent.createChooser(shareIntent, "Share via"));
+
+			}
+		});
+		
+		
+		bk1button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk1);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+		bk2button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk2);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+		// bk3 is the only background that switches the text to white; bk1, bk2, bk4 and bk5 keep
+		// it black.
+		bk3button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk3);
+				textView.setTextColor(getResources().getColor(R.color.white));
+			}
+		});
+		bk4button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk4);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+		bk5button.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				imageView.setImageResource(R.drawable.bk5);
+				textView.setTextColor(getResources().getColor(R.color.black));
+			}
+		});
+
+
+	}
+
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+
+
+
+
+			case R.id.sharemenu:
+				Toast.makeText(this, "Share via", Toast.LENGTH_SHORT).show();
+
+				View z = findViewById(R.id.qrl);
+				z.setDrawingCacheEnabled(true);
+				Bitmap b = Bitmap.createBitmap(z.getWidth(), z.getHeight(),
+						Bitmap.Config.RGB_565);
+				z.setDrawingCacheEnabled(false);
+				Canvas c = new Canvas(b);
+				z.draw(c);
+
+				String url = MediaStore.Images.Media.insertImage(
+						getContentResolver(), b, "title", null);
+
+				Uri u = Uri.parse(url);
+
+				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				shareIntent.setType("image/jpg");
+				shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+				shareIntent
+						.putExtra(
+								Intent.EXTRA_TEXT,
+								"Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="
+										+ getPackageName());
+				shareIntent.putExtra(Intent.EXTRA_STREAM, u);
+
+				startActivity(Intent
+						.createChooser(shareIntent, "Share via"));
+
+				break;
+
+			case R.id.rate:
+				Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();
+				final String appPackageName = getPackageName();
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName)));
+				break;
+
+			case R.id.wallpapermenu:
+
+				Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
+
+				View y = findViewById(R.id.qrl);
+				y.setDrawingCacheEnabled(true);
+				Bitmap h = Bitmap.createBitmap(y.getWidth(), y.getHeight(),
+						Bitmap.Config.RGB_565);
+				y.setDrawingCacheEnabled(false);
+				Canvas d = new Canvas(h);
+				y.draw(d);
+
+				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
+				// An IOException here is only logged, after the wallpaper toast has already
+				// appeared.
+				try {
+					myWallpaperManager.setBitmap(h);
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+
+				break;
+
+
+			case R.id.exit:
+				Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
+
+				mInterstitialAd = new InterstitialAd(this);
+				mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+				AdRequest adRequest1 = new AdRequest.Builder().build();
+				mInterstitialAd.loadAd(adRequest1);
+
+				finish();
+				moveTaskToBack(true);
+				// System.exit(0) kills the whole process, taking every other quote screen on the
+				// back stack with it, not just this one.
+				System.exit(0);
+				break;
+
+		}
+
+		// Handled cases also reach this line, so the superclass result is always what gets
+		// returned.
+		return super.onOptionsItemSelected(item);
+	}
+
+	// Back does not leave the screen; it only requests an interstitial ad.
+	@Override
+	public void onBackPressed() {
+
+
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+		AdRequest adRequest1 = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest1);
+	}
+
+}

@@ -1,0 +1,319 @@
+package com.telronia.quotesenglish;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+
+/**
+ * One page of the quote sequence. Next opens fbq77 and Previous opens fbq75, each as a new
+ * activity on the back stack, so paging back and forth keeps stacking pages.
+ */
+public class fbq76 extends Activity {
+    InterstitialAd mInterstitialAd;
+
+    Intent intent;
+    Button nextb, previousb, mainmenu, share, bk1button, bk2button, bk3button, bk4button, bk5button;
+    TextView textView;
+    ImageView imageView;
+
+
+
+    /**
+     * Each lookup below needs its id to exist in R.layout.fbq76. A missing id leaves the field
+     * null, and setting its listener then throws.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fbq76);
+
+        nextb = (Button) findViewById(R.id.nextb);
+        previousb = (Button) findViewById(R.id.previousb);
+
+        share = (Button) findViewById(R.id.share);
+        bk1button = (Button) findViewById(R.id.bk1button);
+        bk2button = (Button) findViewById(R.id.bk2button);
+        bk3button = (Button) findViewById(R.id.bk3button);
+        bk4button = (Button) findViewById(R.id.bk4button);
+        bk5button = (Button) findViewById(R.id.bk5button);
+
+
+        mainmenu = (Button) findViewById(R.id.dots);
+
+        imageView = (ImageView) findViewById(R.id.imagev1);
+
+        textView = (TextView) findViewById(R.id.textview);
+
+
+        // ----------- For Banner Ad -----------------------
+        try {
+            // Any failure while finding or loading the banner is only printed, so the page still
+            // opens without the ad.
+            AdView mAdView = (AdView) findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+
+        // The dots button opens the same options menu as the one built in onCreateOptionsMenu.
+        mainmenu.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v) {
+                openOptionsMenu();
+
+            }
+        });
+
+
+        nextb.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                intent = new Intent(v.getContext(), fbq77.class);
+                startActivity(intent);
+            }
+        });
+
+
+        previousb.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                intent = new Intent(v.getContext(),fbq75.class);
+                startActivity(intent);
+            }
+        });
+
+
+        // --------------For Share ----------------------------
+
+
+        share.setOnClickListener(new View.OnClickListener() {
+
+            // Shares a snapshot of the quote layout as an image, with a store link as the text.
+            @Override
+            public void onClick(View v) {
+
+                View v1 = findViewById(R.id.qrl); // layout captured as the shared image
+                v1.setDrawingCacheEnabled(true);
+                // The width and height are read at click time, and createBitmap rejects zero, so
+                // the layout must be measured first. RGB_565 stores 2 bytes per pixel, so 720 by
+                // 1280 takes 1,843,200 bytes.
+                Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
+                v1.setDrawingCacheEnabled(false);
+                // Draws the current background and text colour into the bitmap, so the shared
+                // image matches what is on screen.
+                v1.draw(new Canvas(bitmap));
+                // Every share adds another entry to the device image store, titled "title".
+                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+
+                Intent shareint = new Intent(Intent.ACTION_SEND);
+                shareint.setType("image/jpg");
+                shareint.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+                // The link is built from getPackageName, so it tracks the application id.
+                shareint.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareint.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(shareint, "Share via"));
+            }
+        });
+
+
+        //-------------- Background of the quote ------------------
+
+        bk1button.setOnClickListener(new View.OnClickListener() {
+
+            // Background and text colour are set as a pair. Only bk3 uses white text, so a new
+            // background needs its colour chosen here too.
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk1);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+        });
+
+        bk2button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk2);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+        });
+
+        bk3button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk3);
+                // The white text goes with bk3 alone.
+                textView.setTextColor(getResources().getColor(R.color.white));
+            }
+        });
+
+        bk4button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk4);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+        });
+        bk5button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                imageView.setImageResource(R.drawable.bk5);
+                textView.setTextColor(getResources().getColor(R.color.black));
+            }
+        });
+    }
+
+
+    // --------------For setting a Menu----------------------
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        // Returning true makes the inflated menu show.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+
+    }
+
+
+    // --------------Action of Menu----------------------
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // After their own work, all cases return the superclass result.
+        switch (item.getItemId()) {
+
+
+            case R.id.rate: {
+
+                Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();
+                final String appName = getPackageName();
+                Intent rateint = new Intent(Intent.ACTION_VIEW);
+                // The market scheme is handled by an installed store app, using this package's id.
+                rateint.setData(Uri.parse("market://details?id=" + appName));
+                startActivity(rateint);
+                break;
+            }
+
+            case R.id.sharemenu: {
+                Toast.makeText(this, "Share via", Toast.LENGTH_SHORT).show();
+
+                View v1 = findViewById(R.id.qrl); // layout captured as the shared image
+                v1.setDrawingCacheEnabled(true);
+                // Same snapshot as the share button, so both paths give the same image for the
+                // same screen.
+                Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
+                v1.setDrawingCacheEnabled(false);
+                v1.draw(new Canvas(bitmap));
+                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+
+                Intent shareint = new Intent(Intent.ACTION_SEND);
+                shareint.setType("image/jpg");
+                shareint.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+                shareint.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareint.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(shareint, "Share via"));
+                break;
+            }
+
+
+            case R.id.wallpapermenu: {
+                Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
+
+                View v1 = findViewById(R.id.qrl); // layout captured as the wallpaper image
+                v1.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
+                v1.setDrawingCacheEnabled(false);
+                v1.draw(new Canvas(bitmap));
+                WallpaperManager mWallpaperManager = WallpaperManager.getInstance(this);
+                try {
+                    // Replaces the system wallpaper with the snapshot. An IOException is only
+                    // printed, and the toast above has already shown.
+                    mWallpaperManager.setBitmap(bitmap);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                break;
+            }
+
+            case R.id.exit: {
+
+                Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
+
+                // ---------------- Full Screen Ad --------------
+
+
+                mInterstitialAd = new InterstitialAd(this);
+                // The ad unit id is read from string resources.
+                mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
+
+                // -------------- End of Full Screen Ad --------------
+
+
+                finish();
+                // The activity is finished and its task moved to the back before the process ends.
+                moveTaskToBack(true);
+                // Ends the whole process, so all of the app's activities go, not only this page.
+                System.exit(0);
+                break;
+
+            }
+
+        }
+
+
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+    /**
+     * Super is not called, so Back leaves this page open. The only effect is an interstitial ad
+     * request.
+     */
+    @Override
+    public void onBackPressed() {
+
+        // ---------------- Full Screen Ad --------------
+
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
+
+        // -------------- End of Full Screen Ad --------------
+
+    }
+
+}
