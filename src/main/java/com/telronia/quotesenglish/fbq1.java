@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -129,6 +130,7 @@ public class fbq1 extends Activity {
 				// Every press adds a new gallery entry named "title", and earlier ones are not
 				// replaced.
 				String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (path == null) return;
 				Uri imageUri = Uri.parse(path);
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpg");
@@ -236,6 +238,7 @@ public class fbq1 extends Activity {
   	        Canvas c1 = new Canvas(b);
   	        root1.draw(c1);
   	        String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+  	        if (path == null) break;
   	        Uri imageUri = Uri.parse(path);
   	        Intent shareIntent = new Intent(Intent.ACTION_SEND);
   	        shareIntent.setType("image/jpg");
@@ -256,7 +259,11 @@ public class fbq1 extends Activity {
   	        String url = "market://details?id=" + this.getPackageName();
   	        Intent i = new Intent(Intent.ACTION_VIEW);
   	        i.setData(Uri.parse(url));
-  	        startActivity(i);
+  	        try {
+  	            startActivity(i);
+  	        } catch (ActivityNotFoundException e) {
+  	            e.printStackTrace();
+  	        }
   	        break;
   	        
   	    case R.id.exit:

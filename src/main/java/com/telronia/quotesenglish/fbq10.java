@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -134,6 +135,7 @@ public class fbq10 extends Activity {
 				// Each share inserts another gallery image titled "title" rather than reusing the
 				// last one.
 				String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+				if (path == null) return;
 				Uri imageUri = Uri.parse(path);
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpg");
@@ -241,6 +243,7 @@ public class fbq10 extends Activity {
   	        Canvas c1 = new Canvas(b);
   	        root1.draw(c1);
   	        String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+  	        if (path == null) break;
   	        Uri imageUri = Uri.parse(path);
   	        Intent shareIntent = new Intent(Intent.ACTION_SEND);
   	        shareIntent.setType("image/jpg");
@@ -260,7 +263,11 @@ public class fbq10 extends Activity {
   	        String url = "market://details?id=" + this.getPackageName();
   	        Intent i = new Intent(Intent.ACTION_VIEW);
   	        i.setData(Uri.parse(url));
-  	        startActivity(i);
+  	        try {
+  	            startActivity(i);
+  	        } catch (ActivityNotFoundException e) {
+  	            e.printStackTrace();
+  	        }
   	        break;
   	        
   	    case R.id.exit:

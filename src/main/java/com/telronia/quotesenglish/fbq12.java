@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -113,6 +114,7 @@ public class fbq12 extends Activity {
                 // Each share adds a new image titled "title" to the media store. The returned path
                 // is null if the insert fails.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", null);
+                if (bitmapPath == null) return;
                 Uri imageUri = Uri.parse(bitmapPath);
                 Intent share1 = new Intent(Intent.ACTION_SEND);
                 share1.setType("image/jpg");
@@ -188,7 +190,11 @@ public class fbq12 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.exit:
                 Toast.makeText(fbq12.this, "EXIT", Toast.LENGTH_SHORT).show();
@@ -214,6 +220,7 @@ public class fbq12 extends Activity {
                 Canvas canvas = new Canvas(bmp);
                 v1.draw(canvas);
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", null);
+                if (bitmapPath == null) break;
                 Uri imageUri = Uri.parse(bitmapPath);
                 Intent share1 = new Intent(Intent.ACTION_SEND);
                 share1.setType("image/jpg");

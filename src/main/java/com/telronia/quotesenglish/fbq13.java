@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -112,6 +113,7 @@ public class fbq13 extends Activity {
                 // Every press stores another copy named "title" in the media store. On a failed
                 // insert the path comes back null.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", null);
+                if (bitmapPath == null) return;
                 Uri imageUri = Uri.parse(bitmapPath);
                 Intent share1 = new Intent(Intent.ACTION_SEND);
                 share1.setType("image/jpg");
@@ -187,7 +189,11 @@ public class fbq13 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.exit:
                 Toast.makeText(fbq13.this, "EXIT", Toast.LENGTH_SHORT).show();
@@ -212,6 +218,7 @@ public class fbq13 extends Activity {
                 Canvas canvas = new Canvas(bmp);
                 v1.draw(canvas);
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmp, "title", null);
+                if (bitmapPath == null) break;
                 Uri imageUri = Uri.parse(bitmapPath);
                 Intent share1 = new Intent(Intent.ACTION_SEND);
                 share1.setType("image/jpg");

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -113,6 +114,7 @@ public class fbq15 extends Activity {
                 // every share adds another entry. The returned content URI string is parsed on the
                 // next line.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) return;
                 Uri bitmapUri = Uri.parse(bitmapPath);
                 Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
                 // This MIME type decides which apps the chooser offers.
@@ -187,6 +189,7 @@ public class fbq15 extends Activity {
                 Canvas canvas = new Canvas(bitmap);
                 rLayout.draw(canvas);
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) break;
                 Uri bitmapUri = Uri.parse(bitmapPath);
                 Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sendIntent.setType("image/jpg");
@@ -223,7 +226,11 @@ public class fbq15 extends Activity {
                 Toast.makeText(this, "Rate us Please",Toast.LENGTH_SHORT).show();
                 final String appName = getPackageName();
                 // The market scheme opens the store listing for this same package.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appName)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
             break;
 

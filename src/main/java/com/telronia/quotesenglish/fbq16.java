@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -138,6 +139,7 @@ public class fbq16 extends Activity {
 				  // Every share adds a new image to the device MediaStore, and all of them are
 				  // titled "title".
 				  String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+				  if (bitmapPath == null) return;
 		    		Uri bitmapUri = Uri.parse(bitmapPath);
 		    		
 						      		Intent share = new Intent(Intent.ACTION_SEND);
@@ -244,6 +246,7 @@ public class fbq16 extends Activity {
 					rootView.draw(c);
 					
 					String bitmapPath = MediaStore.Images.Media.insertImage(this.getContentResolver(), bm, "title", null);
+					if (bitmapPath == null) break;
 		    		Uri bitmapUri = Uri.parse(bitmapPath);
 		    		
 				      		Intent share = new Intent(Intent.ACTION_SEND);
@@ -281,7 +284,11 @@ public class fbq16 extends Activity {
 			   // The market scheme opens the store listing for this app's own package.
 			   Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 		    Intent myApp = new Intent(Intent.ACTION_VIEW, uri);
-		    startActivity(myApp);
+		    try {
+		        startActivity(myApp);
+		    } catch (ActivityNotFoundException e) {
+		        e.printStackTrace();
+		    }
 		    
 		    break;
 		   

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -130,6 +131,7 @@ public class fbq17 extends Activity {
 				  // Each share stores another image in the MediaStore, always under the title
 				  // "title".
 				  String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bm2, "title", null);
+				  if (bitmapPath == null) return;
 		    		Uri bitmapUri = Uri.parse(bitmapPath);
 		    		
 						      		Intent share = new Intent(Intent.ACTION_SEND);
@@ -233,6 +235,7 @@ public class fbq17 extends Activity {
 					rootView.draw(c);
 					
 					String bitmapPath = MediaStore.Images.Media.insertImage(this.getContentResolver(), bm, "title", null);
+					if (bitmapPath == null) break;
 		    		Uri bitmapUri = Uri.parse(bitmapPath);
 		    		
 				      		Intent share = new Intent(Intent.ACTION_SEND);
@@ -269,7 +272,11 @@ public class fbq17 extends Activity {
 			   // Opens the store page for this app's own package.
 			   Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 		    Intent myApp = new Intent(Intent.ACTION_VIEW, uri);
-		    startActivity(myApp);
+		    try {
+		        startActivity(myApp);
+		    } catch (ActivityNotFoundException e) {
+		        e.printStackTrace();
+		    }
 		    
 		    break;
 		   

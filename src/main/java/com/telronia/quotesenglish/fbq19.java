@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -119,7 +120,9 @@ public class fbq19 extends Activity {
 
                 // insertImage saves the bitmap as a JPEG in the shared media store, so each share
                 // adds one more image titled "title".
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
+                Uri bmpUri = Uri.parse(path);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");
@@ -212,7 +215,11 @@ public class fbq19 extends Activity {
 
                 i.setData(Uri.parse(goToPlayStore));
 
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.exit:
 
@@ -246,7 +253,9 @@ public class fbq19 extends Activity {
                 content.draw(canvas);
 
                 // Each pick from the menu adds another entry to the media store.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
+                Uri bmpUri = Uri.parse(path);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");

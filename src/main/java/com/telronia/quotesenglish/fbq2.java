@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -135,7 +136,9 @@ public class fbq2 extends Activity {
 						viw.draw(canvas);
 						// Each share writes a new image titled "title" to the media store, and the
 						// returned string becomes the stream Uri.
-						Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+						String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+						if (path == null) return;
+						Uri imageUri = Uri.parse(path);
 						Intent imageIntent=new Intent(android.content.Intent.ACTION_SEND);
 						imageIntent.setType("image/jpg");
 						imageIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -242,7 +245,9 @@ public class fbq2 extends Activity {
 			viw.setDrawingCacheEnabled(false);
 			Canvas canvas=new Canvas(b);
 			viw.draw(canvas);
-			Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+			String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+			if (path == null) break;
+			Uri imageUri = Uri.parse(path);
 			Intent imageIntent=new Intent(android.content.Intent.ACTION_SEND);
 			imageIntent.setType("image/jpg");
 			imageIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -259,7 +264,11 @@ public class fbq2 extends Activity {
 			String url = "market://details?id=" + getPackageName();
 			Intent i = new Intent(Intent.ACTION_VIEW); 
 			i.setData(Uri.parse(url)); 
-			startActivity(i); 
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			break;
 		
 		case R.id.exit:

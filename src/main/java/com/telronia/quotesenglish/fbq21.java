@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -125,7 +126,9 @@ public class fbq21 extends Activity {
 
 				// Every tap stores another copy in the device image library under the title
 				// "title". The returned string is that image's content URI.
-				Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null));
+				String path = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+				if (path == null) return;
+				Uri bmpUri = Uri.parse(path);
 
 				// Create an intent to share the screenshot
 				Intent shareScreenShot = new Intent(Intent.ACTION_SEND);
@@ -218,7 +221,9 @@ public class fbq21 extends Activity {
 			Canvas canvas1=new Canvas(bitmap1);
 			rootView1.draw(canvas1);
 
-			Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap1,"title",null));
+			String path = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap1,"title",null);
+			if (path == null) break;
+			Uri bmpUri = Uri.parse(path);
 			Intent shareScreenShot1 = new Intent(Intent.ACTION_SEND);
 			shareScreenShot1.setType("image/jpg");
 			shareScreenShot1.putExtra(Intent.EXTRA_SUBJECT,"Quotes (English)");
@@ -237,7 +242,11 @@ public class fbq21 extends Activity {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			Uri uri = Uri.parse(strUri);
 			i.setData(uri);
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			break;
 		case R.id.wallpapermenu:
 			//WALLPAPER

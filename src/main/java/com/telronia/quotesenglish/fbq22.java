@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -121,7 +122,9 @@ public class fbq22 extends Activity {
 
 				// Each share adds a new entry titled "title" to the device image library; the
 				// result is parsed as its content URI.
-				Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null));
+				String path = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+				if (path == null) return;
+				Uri bmpUri = Uri.parse(path);
 
 				// Create an intent to share the screenshot
 				Intent shareScreenShot = new Intent(Intent.ACTION_SEND);
@@ -210,7 +213,9 @@ public class fbq22 extends Activity {
 			Canvas canvas1=new Canvas(bitmap1);
 			rootView1.draw(canvas1);
 
-			Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap1,"title",null));
+			String path = MediaStore.Images.Media.insertImage(getContentResolver(),bitmap1,"title",null);
+			if (path == null) break;
+			Uri bmpUri = Uri.parse(path);
 			Intent shareScreenShot1 = new Intent(Intent.ACTION_SEND);
 			shareScreenShot1.setType("image/jpg");
 			shareScreenShot1.putExtra(Intent.EXTRA_SUBJECT,"Quotes (English)");
@@ -231,7 +236,11 @@ public class fbq22 extends Activity {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			Uri uri = Uri.parse(strUri);
 			i.setData(uri);
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			//RATE US
 
 			break;

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,7 +115,9 @@ public class fbq25 extends Activity {
 					view.draw(c);
 					// Each share writes a new image into the shared media store and sends its
 					// content Uri.
-					Uri uri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(fbq25.this.getContentResolver(), bm, "title", null));
+					String path = android.provider.MediaStore.Images.Media.insertImage(fbq25.this.getContentResolver(), bm, "title", null);
+					if (path == null) return;
+					Uri uri = Uri.parse(path);
 					Intent i =new Intent(Intent.ACTION_SEND);
 				 
 					 	i.setType("image/jpg");
@@ -232,7 +235,11 @@ public class fbq25 extends Activity {
 			Intent gotostore= new Intent (Intent.ACTION_VIEW);
 			
 			gotostore.setData(Uri.parse(url));
-			startActivity(gotostore);
+			try {
+				startActivity(gotostore);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		
 			break;
 			
@@ -245,7 +252,9 @@ public class fbq25 extends Activity {
 			v1.setDrawingCacheEnabled(false);
 			Canvas c=new Canvas(bm);
 			v1.draw(c);
-			Uri uri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+			String path = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+			if (path == null) break;
+			Uri uri = Uri.parse(path);
 			Intent i =new Intent(Intent.ACTION_SEND);
 		 
 			 	i.setType("image/jpg");

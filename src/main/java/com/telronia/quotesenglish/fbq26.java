@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -113,7 +114,9 @@ public class fbq26 extends Activity {
 					view.draw(c);
 					// Each share adds a new image to the shared media store and attaches its
 					// content Uri.
-					Uri uri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(fbq26.this.getContentResolver(), bm, "title", null));
+					String path = android.provider.MediaStore.Images.Media.insertImage(fbq26.this.getContentResolver(), bm, "title", null);
+					if (path == null) return;
+					Uri uri = Uri.parse(path);
 					Intent i =new Intent(Intent.ACTION_SEND);
 				 
 					 	i.setType("image/jpg");
@@ -231,7 +234,11 @@ public class fbq26 extends Activity {
 			Intent gotostore= new Intent (Intent.ACTION_VIEW);
 			
 			gotostore.setData(Uri.parse(url));
-			startActivity(gotostore);
+			try {
+				startActivity(gotostore);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		
 			break;
 			
@@ -244,7 +251,9 @@ public class fbq26 extends Activity {
 			v1.setDrawingCacheEnabled(false);
 			Canvas c=new Canvas(bm);
 			v1.draw(c);
-			Uri uri = Uri.parse(android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null));
+			String path = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+			if (path == null) break;
+			Uri uri = Uri.parse(path);
 			Intent i =new Intent(Intent.ACTION_SEND);
 		 
 			 	i.setType("image/jpg");

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -120,6 +121,7 @@ public class fbq27 extends Activity {
 		        // Each share writes a new image titled "title" to the shared image store, so
 		        // repeated shares leave repeated entries.
 		        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "title", null);
+		        if (bitmapPath == null) return;
 		        Uri bitmapUri = Uri.parse(bitmapPath);
 		        Intent sms = new Intent(Intent.ACTION_SEND);
 		        sms.setType("image/jpg");
@@ -200,6 +202,7 @@ public class fbq27 extends Activity {
 	        Canvas canvas = new Canvas(bitmap);
 	        sharedView.draw(canvas);
 	        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+	        if (bitmapPath == null) break;
 	        Uri bitmapUri = Uri.parse(bitmapPath);
 	        Intent sms = new Intent(Intent.ACTION_SEND);
 	        sms.setType("image/jpg");
@@ -219,7 +222,11 @@ public class fbq27 extends Activity {
 			 String url = "market://details?id=" + getPackageName();
 		        Intent i = new Intent(Intent.ACTION_VIEW);
 		        i.setData(Uri.parse(url));
-		        startActivity(i);
+		        try {
+		            startActivity(i);
+		        } catch (ActivityNotFoundException e) {
+		            e.printStackTrace();
+		        }
 			break;
 			
 		case R.id.wallpapermenu:

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -119,6 +120,7 @@ public class fbq29 extends Activity {
 		        // Every share stores another image titled "title" in the shared image store. The
 		        // returned string is parsed into the stream Uri.
 		        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "title", null);
+		        if (bitmapPath == null) return;
 		        Uri bitmapUri = Uri.parse(bitmapPath);
 		        Intent sms = new Intent(Intent.ACTION_SEND);
 		        sms.setType("image/jpg");
@@ -196,6 +198,7 @@ public class fbq29 extends Activity {
 	        Canvas canvas = new Canvas(bitmap);
 	        sharedView.draw(canvas);
 	        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+	        if (bitmapPath == null) break;
 	        Uri bitmapUri = Uri.parse(bitmapPath);
 	        Intent sms = new Intent(Intent.ACTION_SEND);
 	        sms.setType("image/jpg");
@@ -215,7 +218,11 @@ public class fbq29 extends Activity {
 			 String url = "market://details?id=" + getPackageName();
 		        Intent i = new Intent(Intent.ACTION_VIEW);
 		        i.setData(Uri.parse(url));
-		        startActivity(i);
+		        try {
+		            startActivity(i);
+		        } catch (ActivityNotFoundException e) {
+		            e.printStackTrace();
+		        }
 			break;
 			
 		case R.id.wallpapermenu:

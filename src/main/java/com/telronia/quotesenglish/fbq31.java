@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,7 +128,9 @@ public class fbq31 extends Activity {
               // The view draws straight into the new bitmap, so the drawing cache is never read.
               v1.draw(new Canvas(bitmap));
               // Every share adds a new image titled "title" to the media store.
-              Uri timageuri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+              String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+              if (path == null) return;
+              Uri timageuri = Uri.parse(path);
 
               Intent shareintent = new Intent(Intent.ACTION_SEND);
 			  shareintent.setType("image/jpg");
@@ -239,7 +242,11 @@ public class fbq31 extends Activity {
 			Intent intentrate = new Intent(Intent.ACTION_VIEW);
 			intentrate.setData(Uri.parse(url));
 
-			startActivity(intentrate);
+			try {
+				startActivity(intentrate);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			
 			break;
 
@@ -275,7 +282,9 @@ public class fbq31 extends Activity {
             Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
             v1.setDrawingCacheEnabled(false);
             v1.draw(new Canvas(bitmap));
-            Uri timageuri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+            String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+            if (path == null) break;
+            Uri timageuri = Uri.parse(path);
 
             Intent shareintent = new Intent(Intent.ACTION_SEND);
 			  shareintent.setType("image/jpg");

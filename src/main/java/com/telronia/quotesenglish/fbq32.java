@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -100,8 +101,9 @@ public class fbq32 extends Activity {
                 rootview.draw(canvas);
 
                 // Each share writes a new JPEG titled "title" into the shared image store. If the
-                // insert fails, insertImage returns null and Uri.parse then throws.
+                // insert fails, insertImage returns null and nothing is shared.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) return;
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -177,7 +179,11 @@ public class fbq32 extends Activity {
                 intent.setData(Uri.parse(url));
                 // If no installed app handles market: links, startActivity throws
                 // ActivityNotFoundException.
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.wallpapermenu:
                 Toast.makeText(this, "Make it Wallpaper",Toast.LENGTH_SHORT).show();
@@ -206,6 +212,7 @@ public class fbq32 extends Activity {
                 rootview1.draw(canvas1);
 
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "title", null);
+                if (bitmapPath == null) break;
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent intent1 = new Intent(Intent.ACTION_SEND);

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -106,8 +107,9 @@ public class fbq33 extends Activity {
                 rootview.draw(canvas);
 
                 // Every share adds another JPEG titled "title" to the shared image store. A failed
-                // insert returns null, which makes Uri.parse throw.
+                // insert returns null, and then nothing is shared.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) return;
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
@@ -184,7 +186,11 @@ public class fbq33 extends Activity {
                 intent.setData(Uri.parse(url));
                 // startActivity throws ActivityNotFoundException when no installed app accepts
                 // market: links.
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.wallpapermenu:
                 Toast.makeText(this, "Make it Wallpaper",Toast.LENGTH_SHORT).show();
@@ -213,6 +219,7 @@ public class fbq33 extends Activity {
                 rootview1.draw(canvas1);
 
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "title", null);
+                if (bitmapPath == null) break;
                 Uri bitmapUri = Uri.parse(bitmapPath);
 
                 Intent intent1 = new Intent(Intent.ACTION_SEND);

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -115,6 +116,7 @@ InterstitialAd mInterstitialAd;
       		 // Each tap writes a new entry to the shared image store, always with the same title,
       		 // and the returned string is parsed into the stream URI below.
       		 String s= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "title", null);
+      		 if (s == null) return;
       		 Uri uri = Uri.parse(s);
       		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
       		 share.setType("image/jpg");
@@ -249,6 +251,7 @@ InterstitialAd mInterstitialAd;
 		   	   
 		   	   
 		   		 String s1= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1 , "title", null);
+		   		 if (s1 == null) break;
 		   		 Uri uri = Uri.parse(s1);
 		   		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
 		   		 share.setType("image/jpg");
@@ -271,7 +274,11 @@ InterstitialAd mInterstitialAd;
 				// field inside this method.
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				break;
 	        	
 	        

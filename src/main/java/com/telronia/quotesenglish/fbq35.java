@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -115,6 +116,7 @@ InterstitialAd mInterstitialAd;
       		 // A new image store entry is made on every tap, always titled the same, and its
       		 // string form becomes the stream URI.
       		 String s= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "title", null);
+      		 if (s == null) return;
       		 Uri uri = Uri.parse(s);
       		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
       		 share.setType("image/jpg");
@@ -248,6 +250,7 @@ InterstitialAd mInterstitialAd;
 		   	   
 		   	   
 		   		 String s1= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1 , "title", null);
+		   		 if (s1 == null) break;
 		   		 Uri uri = Uri.parse(s1);
 		   		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
 		   		 share.setType("image/jpg");
@@ -269,7 +272,11 @@ InterstitialAd mInterstitialAd;
 				// ActivityNotFoundException. This local hides the intent field inside this method.
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				break;
 	        	
 	        

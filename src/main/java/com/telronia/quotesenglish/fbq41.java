@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -150,6 +151,7 @@ share.setOnClickListener(new View.OnClickListener() {
     	// Each share adds a new picture titled "title" to the shared image store, and the returned
     	// string is its content URI.
     	String path = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), b,"title", null);
+    	if (path == null) return;
  
     	Uri imageUri = Uri.parse(path);
     	
@@ -284,6 +286,7 @@ bk5button.setOnClickListener(new View.OnClickListener() {
             v1.draw(canvas);           
            
             String path = android.provider.MediaStore.Images.Media.insertImage(getContentResolver(), b,"title", null);
+            if (path == null) break;
      
             Uri imageUri = Uri.parse(path);
             
@@ -348,7 +351,11 @@ bk5button.setOnClickListener(new View.OnClickListener() {
             String url="market://details?id="+getPackageName();
             Intent rintent=new Intent(Intent.ACTION_VIEW);
             rintent.setData(Uri.parse(url));
-            startActivity(rintent);
+            try {
+                startActivity(rintent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
          
         break;
         

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -118,6 +119,7 @@ public class fbq45 extends Activity {
                 // returned string is the content URI that the receiving app reads.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
+                if (path == null) return;
                 Uri returnuri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -207,6 +209,7 @@ public class fbq45 extends Activity {
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
+                if (path == null) break;
                 Uri returnuri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -235,7 +238,11 @@ public class fbq45 extends Activity {
                 String url2 = "market://details?id=" + getPackageName();
                 Intent i2 = new Intent(Intent.ACTION_VIEW);
                 i2.setData(Uri.parse(url2));
-                startActivity(i2);
+                try {
+                    startActivity(i2);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.wallpapermenu:
                 Toast.makeText(fbq45.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();

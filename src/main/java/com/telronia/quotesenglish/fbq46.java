@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -117,6 +118,7 @@ public class fbq46 extends Activity {
                 // The returned string is the content URI handed to the receiving app.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
+                if (path == null) return;
                 Uri returnuri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -205,6 +207,7 @@ public class fbq46 extends Activity {
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
+                if (path == null) break;
                 Uri returnuri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -232,7 +235,11 @@ public class fbq46 extends Activity {
                 String url2 = "market://details?id=" + getPackageName();
                 Intent i2 = new Intent(Intent.ACTION_VIEW);
                 i2.setData(Uri.parse(url2));
-                startActivity(i2);
+                try {
+                    startActivity(i2);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.wallpapermenu:
                 Toast.makeText(fbq46.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -118,7 +119,9 @@ public class fbq47 extends Activity  {
                 sg.draw(c);
                 // Every share inserts a new image titled "title" into the shared media store. Its
                 // content Uri is what the receiving app gets as EXTRA_STREAM.
-                Uri bmpUri=Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) return;
+                Uri bmpUri=Uri.parse(path);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -212,7 +215,11 @@ public class fbq47 extends Activity  {
                 String link = "market://details?id=" + packageName;
                 Intent moveto = new Intent(Intent.ACTION_VIEW);
                 moveto.setData(Uri.parse(link));
-                startActivity(moveto);
+                try {
+                    startActivity(moveto);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
                 break;
             case R.id.sharemenu:
@@ -226,7 +233,9 @@ public class fbq47 extends Activity  {
                 pm.setDrawingCacheEnabled(false);
                 Canvas cs = new Canvas(bp1);
                 pm.draw(cs);
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bp1, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bp1, "title", null);
+                if (path == null) break;
+                Uri bmpUri = Uri.parse(path);
                 Intent shareIntentm = new Intent(Intent.ACTION_SEND);
                 shareIntentm.setType("image/jpg");
                 shareIntentm.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -112,6 +113,7 @@ public class fbq50 extends Activity {
                 // Every share writes a new entry titled "title" into the shared image store, and
                 // the returned content URI string becomes the stream extra.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) return;
                 bmpUri = Uri.parse(bitmapPath);
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -204,6 +206,7 @@ public class fbq50 extends Activity {
                 view.draw(new Canvas(bitmap));
 
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmapPath == null) break;
                 bmpUri = Uri.parse(bitmapPath);
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -240,7 +243,11 @@ public class fbq50 extends Activity {
                 String link = "market://details?id=" + this.getPackageName();
                 Intent rate=new Intent(Intent.ACTION_VIEW);
                 rate.setData(Uri.parse(link));
-                startActivity(rate);
+                try {
+                    startActivity(rate);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
 

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -99,7 +100,9 @@ public class fbq61 extends Activity {
                 v1.draw(new Canvas(b));
                 // insertImage adds a new entry titled "title" to the shared image store on every
                 // share. The URI it returns is what the receiving app reads through EXTRA_STREAM.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) return;
+                Uri bmpUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -172,7 +175,11 @@ public class fbq61 extends Activity {
                 String appPackageName = "market://details?id=" + getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(appPackageName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.sharemenu:
@@ -184,7 +191,9 @@ public class fbq61 extends Activity {
                 Bitmap b = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(b));
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) break;
+                Uri bmpUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");

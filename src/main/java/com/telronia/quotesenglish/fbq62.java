@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -104,7 +105,9 @@ public class fbq62 extends Activity {
                 v1.draw(new Canvas(b));
                 // Each share stores another image titled "title" in the shared media store. The
                 // URI returned goes into EXTRA_STREAM for the chosen app.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) return;
+                Uri bmpUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -180,7 +183,11 @@ public class fbq62 extends Activity {
                 String appPackageName = "market://details?id=" + getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(appPackageName));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.sharemenu:
@@ -193,7 +200,9 @@ public class fbq62 extends Activity {
                 Bitmap b = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(b));
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) break;
+                Uri bmpUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -129,7 +130,9 @@ TextView textView;
 								// Every share adds a new entry titled "title" to the shared image
 								// store. The content URI it returns is what the target app
 								// receives.
-								Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));				
+								String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+								if (path == null) return;
+								Uri uri = Uri.parse(path);				
 								
 								Intent intent = new Intent(Intent.ACTION_SEND);
 								intent.setType("image/jpg");	
@@ -264,7 +267,11 @@ TextView textView;
 			
 			 Intent intent = new Intent(Intent.ACTION_VIEW);
 			 intent.setData(Uri.parse(link));
-			 startActivity(intent);
+			 try {
+			     startActivity(intent);
+			 } catch (ActivityNotFoundException e) {
+			     e.printStackTrace();
+			 }
 			
 			
 			break;
@@ -280,7 +287,9 @@ TextView textView;
 			v.setDrawingCacheEnabled(false);
 			v.draw(new Canvas(b));
 			 
-			Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+			String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+			if (path == null) break;
+			Uri uri = Uri.parse(path);
 			
 			
 			

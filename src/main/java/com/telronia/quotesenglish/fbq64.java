@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,7 +115,9 @@ TextView textView;
 								 
 								// Each share stores one more image titled "title" in the shared
 								// image store and sends its content URI.
-								Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));				
+								String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+								if (path == null) return;
+								Uri uri = Uri.parse(path);				
 								
 								Intent intent = new Intent(Intent.ACTION_SEND);
 								intent.setType("image/jpg");	
@@ -252,7 +255,11 @@ TextView textView;
 			
 			 Intent intent = new Intent(Intent.ACTION_VIEW);
 			 intent.setData(Uri.parse(link));
-			 startActivity(intent);
+			 try {
+			     startActivity(intent);
+			 } catch (ActivityNotFoundException e) {
+			     e.printStackTrace();
+			 }
 			
 			
 			break;
@@ -268,7 +275,9 @@ TextView textView;
 			v.setDrawingCacheEnabled(false);
 			v.draw(new Canvas(b));
 			 
-			Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+			String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+			if (path == null) break;
+			Uri uri = Uri.parse(path);
 			
 			
 			

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -117,8 +118,10 @@ public class fbq66 extends Activity {
                 u.setDrawingCacheEnabled(false);
                 u.draw(new Canvas(b));
                 // Each share writes a new gallery image named "title". If the insert fails,
-                // insertImage returns null and Uri.parse throws.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                // insertImage returns null and nothing is shared.
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) return;
+                Uri uri = Uri.parse(path);
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -195,7 +198,11 @@ public class fbq66 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
                 intent1.setData(Uri.parse(url));
-                startActivity(intent1);
+                try {
+                    startActivity(intent1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             // This copies the share button's logic. The subject text differs only in quote marks,
             // so keep the two in sync.
@@ -208,7 +215,9 @@ public class fbq66 extends Activity {
                 Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.RGB_565);
                 u.setDrawingCacheEnabled(false);
                 u.draw(new Canvas(b));
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
+                if (path == null) break;
+                Uri uri = Uri.parse(path);
 
                 Intent intent2 = new Intent(Intent.ACTION_SEND);
                 intent2.setType("image/jpg");

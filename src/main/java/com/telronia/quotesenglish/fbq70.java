@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -117,6 +118,7 @@ public class fbq70 extends Activity {
 
                 //save as image for sharing
                 String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (pat == null) return;
                 // The image is first saved to the shared media store, so the receiving app gets a
                 // content Uri it can open.
                 Uri px=Uri.parse(pat);
@@ -213,6 +215,7 @@ public class fbq70 extends Activity {
 
                 //save as image for sharing
                 String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (pat == null) break;
                 // This repeats the share button's snapshot and send steps, differing only in the
                 // message text.
                 Uri px=Uri.parse(pat);
@@ -232,7 +235,11 @@ public class fbq70 extends Activity {
                 String str = "market://details?id="+getPackageName();
                 Intent i1 = new Intent(Intent.ACTION_VIEW);
                 i1.setData(Uri.parse(str));
-                startActivity(i1);
+                try {
+                    startActivity(i1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
                 break;
             case R.id.wallpapermenu:

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,6 +115,7 @@ public class fbq71 extends Activity {
 
                 //save as image for sharing
                 String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (pat == null) return;
                 // The image is saved to the media store so that other apps receive a Uri they can
                 // read.
                 Uri px=Uri.parse(pat);
@@ -209,6 +211,7 @@ public class fbq71 extends Activity {
 
                 //save as image for sharing
                 String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (pat == null) break;
                 Uri px=Uri.parse(pat);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
@@ -228,7 +231,11 @@ public class fbq71 extends Activity {
                 String str = "market://details?id="+getPackageName();
                 Intent i1 = new Intent(Intent.ACTION_VIEW);
                 i1.setData(Uri.parse(str));
-                startActivity(i1);
+                try {
+                    startActivity(i1);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
                 break;
             case R.id.wallpapermenu:

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,7 +115,9 @@ public class fbq73 extends Activity {
 				qrl.draw(new Canvas(bitmap));
 
 				// Each share inserts a new "title" entry into the shared image store.
-				Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+				String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+				if (path == null) return;
+				Uri uri = Uri.parse(path);
 
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpg");
@@ -200,7 +203,11 @@ public class fbq73 extends Activity {
 				Toast.makeText(fbq73.this,"Rate us Please", Toast.LENGTH_SHORT).show();
 				Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				break;
 			case R.id.exit:
 				Toast.makeText(fbq73.this,"EXIT", Toast.LENGTH_SHORT).show();
@@ -223,7 +230,9 @@ public class fbq73 extends Activity {
 				bitmap2 = Bitmap.createBitmap(qrlayout.getWidth(),qrlayout.getHeight(),Bitmap.Config.RGB_565);
 				qrlayout.setDrawingCacheEnabled(false);
 				qrlayout.draw(new Canvas(bitmap2));
-				Uri uri2 = Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap2, "title", null));
+				String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap2, "title", null);
+				if (path == null) break;
+				Uri uri2 = Uri.parse(path);
 
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpg");

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -125,7 +126,9 @@ public class fbq74 extends Activity {
                 // background is what gets shared.
                 v1.draw(new Canvas(bitmap));
                 // Each share adds a new entry to the device image store, titled "title".
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
+                Uri uri = Uri.parse(path);
 
                 Intent shareint = new Intent(Intent.ACTION_SEND);
                 shareint.setType("image/jpg");
@@ -212,7 +215,11 @@ public class fbq74 extends Activity {
                 Intent rateint = new Intent(Intent.ACTION_VIEW);
                 // The market scheme is handled by an installed store app, using this package's id.
                 rateint.setData(Uri.parse("market://details?id=" + appName));
-                startActivity(rateint);
+                try {
+                    startActivity(rateint);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
 
@@ -224,7 +231,9 @@ public class fbq74 extends Activity {
                 Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.RGB_565);
                 v1.setDrawingCacheEnabled(false);
                 v1.draw(new Canvas(bitmap));
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
+                Uri uri = Uri.parse(path);
 
                 Intent shareint = new Intent(Intent.ACTION_SEND);
                 shareint.setType("image/jpg");

@@ -3,6 +3,7 @@ package com.telronia.quotesenglish;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -110,6 +111,7 @@ public class fbq77 extends Activity {
                 // repeated shares leave duplicate pictures.
                 String path = MediaStore.Images.Media.insertImage(
                         getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
                 Uri imageUri = Uri.parse(path);
 
 
@@ -223,6 +225,7 @@ public class fbq77 extends Activity {
 
                 String path = MediaStore.Images.Media.insertImage(
                         getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
                 Uri imageUri = Uri.parse(path);
 
 
@@ -275,7 +278,11 @@ public class fbq77 extends Activity {
                 String str = "market://details?id=" + appPackageName;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(str));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
         // Every case, handled or not, ends here. The Activity default returns false.

@@ -3,6 +3,7 @@ package com.telronia.quotesenglish;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -118,6 +119,7 @@ public class fbq79 extends Activity {
                 // repeated shares leave duplicate pictures.
                 String path = MediaStore.Images.Media.insertImage(
                         getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
                 Uri imageUri = Uri.parse(path);
 
 
@@ -231,6 +233,7 @@ public class fbq79 extends Activity {
 
                 String path = MediaStore.Images.Media.insertImage(
                         getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
                 Uri imageUri = Uri.parse(path);
 
 
@@ -283,7 +286,11 @@ public class fbq79 extends Activity {
                 String str = "market://details?id=" + appPackageName;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(str));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
         }
         // Every case, handled or not, ends here. The Activity default returns false.

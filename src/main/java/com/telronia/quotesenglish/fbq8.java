@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -109,6 +110,7 @@ public class fbq8 extends Activity {
 				// store, and this screen never deletes it.
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
+				if (url == null) return;
 
 				Uri u = Uri.parse(url);
 
@@ -192,6 +194,7 @@ public class fbq8 extends Activity {
 
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
+				if (url == null) break;
 
 				Uri u = Uri.parse(url);
 
@@ -213,7 +216,11 @@ public class fbq8 extends Activity {
 			case R.id.rate:
 				Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();
 				final String appPackageName = getPackageName();
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName)));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName)));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				break;
 
 			case R.id.wallpapermenu:

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -98,6 +99,7 @@ public class fbq82 extends Activity {
                 //we now have our bitmap
                 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), b,
                         "title", null);
+                if (pathofBmp == null) return;
                 Uri bmpUri = Uri.parse(pathofBmp);
                 //now we have a uri
 
@@ -193,6 +195,7 @@ public class fbq82 extends Activity {
                 //we now have our bitmap
                 String pathofBmp1 = MediaStore.Images.Media.insertImage(getContentResolver(), b1,
                         "title", null);
+                if (pathofBmp1 == null) break;
                 Uri bmpUri1 = Uri.parse(pathofBmp1);
                 //now we have a uri
 
@@ -213,7 +216,11 @@ public class fbq82 extends Activity {
                 String url = "market://details?id=" + getPackageName();
                 final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
 

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,6 +128,7 @@ InterstitialAd mInterstitialAd;
                 // Each share saves a new entry titled "title" in the shared image store. The
                 // returned content URI string is what the chooser receives as the stream.
                 String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmap1 == null) return;
                 Uri bitmapUri = Uri.parse(bitmap1);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // The store link is built from the running package name, so it follows the
@@ -215,7 +217,11 @@ InterstitialAd mInterstitialAd;
                 // The market scheme opens the store app. If nothing on the device handles it,
                 // startActivity throws.
                 intent.setData(Uri.parse("market://details?id="+filepath));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
             case R.id.exit:
@@ -273,6 +279,7 @@ InterstitialAd mInterstitialAd;
                 sn_screenview.draw(canvas);
 
                 String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmap1 == null) break;
                 Uri bitmapUri = Uri.parse(bitmap1);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 String filepath = getPackageName();

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -125,6 +126,7 @@ public class fbq86 extends Activity {
                 // Every share adds a new image to the shared store. The content URI it returns is
                 // attached as EXTRA_STREAM.
                 String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmap1 == null) return;
                 Uri bitmapUri = Uri.parse(bitmap1);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // The package name is appended to the store link, so the link matches whichever id
@@ -208,7 +210,11 @@ public class fbq86 extends Activity {
                 // The market scheme is handled by the store app. With no handler installed,
                 // startActivity throws.
                 intent.setData(Uri.parse("market://details?id="+filepath));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
             case R.id.exit:
@@ -264,6 +270,7 @@ public class fbq86 extends Activity {
                 sn_screenview.draw(canvas);
 
                 String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (bitmap1 == null) break;
                 Uri bitmapUri = Uri.parse(bitmap1);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 String filepath = getPackageName();

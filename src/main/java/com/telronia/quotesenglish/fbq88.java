@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -114,6 +115,7 @@ public class fbq88 extends Activity {
 				// Every share writes a new image entry to the shared media store, and nothing here
 				// removes it.
 				String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+				if (bitmapPath == null) return;
 				Uri bitmapUri = Uri.parse(bitmapPath);
 
 				Intent it = new Intent(Intent.ACTION_SEND);
@@ -205,7 +207,11 @@ public class fbq88 extends Activity {
 
 			Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(goToMarket);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 			break;
 
 		case R.id.sharemenu:
@@ -220,6 +226,7 @@ public class fbq88 extends Activity {
 			content.draw(canvas);
 
 			String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+			if (bitmapPath == null) break;
 			Uri bitmapUri = Uri.parse(bitmapPath);
 
 			Intent it = new Intent(Intent.ACTION_SEND);

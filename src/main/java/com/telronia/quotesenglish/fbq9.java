@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -113,8 +114,9 @@ public class fbq9 extends Activity {
                 final Canvas canvas = new Canvas(bmap);
                 rl.draw(canvas);
                 // Each share adds another image to the gallery. A failed insert returns null, and
-                // Uri.parse(null) then throws.
+                // then nothing is shared.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmap, "title", null);
+                if (bitmapPath == null) return;
                 Uri bitmapUri = Uri.parse(bitmapPath);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -193,6 +195,7 @@ public class fbq9 extends Activity {
                 final Canvas canvas = new Canvas(bmap);
                 rl.draw(canvas);
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmap, "title", null);
+                if (bitmapPath == null) break;
                 Uri bitmapUri = Uri.parse(bitmapPath);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -225,7 +228,11 @@ public class fbq9 extends Activity {
                 String rateApp = "market://details?id=" + getPackageName();
                 final Intent intentrate = new Intent(Intent.ACTION_VIEW);
                 intentrate.setData(Uri.parse(rateApp));
-                startActivity(intentrate);
+                try {
+                    startActivity(intentrate);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.exit:
                 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -108,8 +109,9 @@ public class fbq90 extends Activity {
                 final Canvas canvas = new Canvas(bmap);
                 rl.draw(canvas);
                 // Every share adds a new image to the device gallery. insertImage returns null
-                // when the insert fails, and Uri.parse then throws.
+                // when the insert fails, and then nothing is shared.
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmap, "title", null);
+                if (bitmapPath == null) return;
                 Uri bitmapUri = Uri.parse(bitmapPath);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -189,6 +191,7 @@ public class fbq90 extends Activity {
                 final Canvas canvas = new Canvas(bmap);
                 rl.draw(canvas);
                 String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bmap, "title", null);
+                if (bitmapPath == null) break;
                 Uri bitmapUri = Uri.parse(bitmapPath);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpg");
@@ -220,7 +223,11 @@ public class fbq90 extends Activity {
                 String rateApp = "market://details?id=" + getPackageName();
                 final Intent intentrate = new Intent(Intent.ACTION_VIEW);
                 intentrate.setData(Uri.parse(rateApp));
-                startActivity(intentrate);
+                try {
+                    startActivity(intentrate);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.exit:
                 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -154,7 +155,9 @@ Button nextb,share,bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu,pr
                 content.draw(canvas);
                 // Each share writes a new image named "title" into the shared media store, and
                 // nothing here removes it afterwards.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
+                Uri bmpUri = Uri.parse(path);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");
@@ -270,7 +273,11 @@ Button nextb,share,bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu,pr
 
                 intent.setData(Uri.parse(link));
 
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
 
                 break;
 
@@ -291,7 +298,9 @@ Button nextb,share,bk1button,bk2button,bk3button,bk4button,bk5button,mainmenu,pr
 
 
                 content.draw(canvas);
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
+                Uri bmpUri = Uri.parse(path);
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");

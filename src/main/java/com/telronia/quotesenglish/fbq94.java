@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -112,7 +113,9 @@ public class fbq94 extends Activity {
                 someview.draw(canvas);
                 // Each share writes a new image into the shared media store titled "title", so
                 // repeated shares leave one entry per click.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
+                Uri bmpUri = Uri.parse(path);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -197,7 +200,9 @@ public class fbq94 extends Activity {
                 someview.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
                 someview.draw(canvas);
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null));
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
+                Uri bmpUri = Uri.parse(path);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpg");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -243,7 +248,11 @@ public class fbq94 extends Activity {
                 String url = "market://details?id="+getPackageName();
                 Intent in = new Intent(Intent.ACTION_VIEW);
                 in.setData(Uri.parse(url));
-                startActivity(in);
+                try {
+                    startActivity(in);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 break;

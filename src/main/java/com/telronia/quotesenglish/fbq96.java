@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -113,6 +114,7 @@ public class fbq96 extends Activity{
                 // Each share writes a new image titled "title" into the media store, so repeated
                 // shares add repeated gallery entries.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) return;
                 Uri imageUri =  Uri.parse(path);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -196,7 +198,11 @@ public class fbq96 extends Activity{
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.wallpapermenu:
@@ -233,6 +239,7 @@ public class fbq96 extends Activity{
                 // These are the same capture and send steps as the share button, so change both
                 // together.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) break;
                 Uri imageUri =  Uri.parse(path);
 
                 Intent share = new Intent(Intent.ACTION_SEND);

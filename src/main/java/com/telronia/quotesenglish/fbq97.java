@@ -2,6 +2,7 @@ package com.telronia.quotesenglish;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -110,6 +111,7 @@ public class fbq97 extends Activity{
                 rl.draw(c);
                 // Every share stores one more image titled "title" in the media store.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) return;
                 Uri imageUri =  Uri.parse(path);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -191,7 +193,11 @@ public class fbq97 extends Activity{
                 String url = "market://details?id=" + getPackageName();
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.wallpapermenu:
@@ -227,6 +233,7 @@ public class fbq97 extends Activity{
                 rl.draw(c);
                 // This repeats the share button's capture and send steps, so edit both together.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (path == null) break;
                 Uri imageUri =  Uri.parse(path);
 
                 Intent share = new Intent(Intent.ACTION_SEND);

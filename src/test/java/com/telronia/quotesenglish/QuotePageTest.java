@@ -25,6 +25,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,6 +187,29 @@ public class QuotePageTest {
     }
 
     @Test
+    public void shareWhenPictureCannotBeStoredSharesNothing() throws Exception {
+        Activity activity = open();
+        // Both presses store a picture, and each store fails, as when storage is refused.
+        for (int id = 1; id <= 2; id++) {
+            shadowOf(activity.getContentResolver()).registerOutputStream(
+                    Uri.parse("content://media/external/images/media/" + id), new OutputStream() {
+                        @Override
+                        public void write(int b) {
+                        }
+
+                        @Override
+                        public void close() throws IOException {
+                            throw new IOException("storage refused");
+                        }
+                    });
+        }
+        activity.findViewById(R.id.share).performClick();
+        shadowOf(activity).clickMenuItem(R.id.sharemenu);
+        assertEquals("Share via", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void dotsButtonOpensMenuOfFourItems() throws Exception {
         Activity activity = open();
         int before = WindowManagerGlobal.getInstance().getWindowViews().size();
@@ -243,6 +268,15 @@ public class QuotePageTest {
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.telronia.quotesenglish", rate.getDataString());
+    }
+
+    @Test
+    public void menuRateWithoutStoreAppKeepsPage() throws Exception {
+        Activity activity = open();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.rate);
+        assertEquals("Rate us Please", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
