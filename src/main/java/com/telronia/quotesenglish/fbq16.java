@@ -283,9 +283,9 @@ public class fbq16 extends Activity {
 			  Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();  
 			   // The market scheme opens the store listing for this app's own package.
 			   Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
-		    Intent myApp = new Intent(Intent.ACTION_VIEW, uri);
+		    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		    try {
-		        startActivity(myApp);
+		        startActivity(goToMarket);
 		    } catch (ActivityNotFoundException e) {
 		        e.printStackTrace();
 		    }

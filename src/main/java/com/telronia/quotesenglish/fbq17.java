@@ -271,9 +271,9 @@ public class fbq17 extends Activity {
 			  Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();  
 			   // Opens the store page for this app's own package.
 			   Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
-		    Intent myApp = new Intent(Intent.ACTION_VIEW, uri);
+		    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 		    try {
-		        startActivity(myApp);
+		        startActivity(goToMarket);
 		    } catch (ActivityNotFoundException e) {
 		        e.printStackTrace();
 		    }

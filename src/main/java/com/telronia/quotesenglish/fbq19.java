@@ -55,8 +55,8 @@ public class fbq19 extends Activity {
         // listeners below still get attached.
         try {
             AdView adView = (AdView) this.findViewById(R.id.adView);
-            AdRequest adr = new AdRequest.Builder().build();
-            adView.loadAd(adr);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,11 +196,11 @@ public class fbq19 extends Activity {
         // Returning true lets the menu be shown.
         return true;
     }
-    public boolean onOptionsItemSelected(MenuItem mn1)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         // Every case breaks to the super call, so its result is returned even for items handled
         // here.
-        switch (mn1.getItemId())
+        switch (item.getItemId())
         {
             case R.id.rate:
                 Toast.makeText(this,"Rate us Please",Toast.LENGTH_SHORT).show();
@@ -282,13 +282,13 @@ public class fbq19 extends Activity {
 
                 content1.draw(canvas1);
 
-                WallpaperManager imageSet = WallpaperManager.getInstance(this);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 try
                 {
                     // This replaces the system wallpaper with the panel snapshot and needs the
                     // SET_WALLPAPER permission. An IOException is only logged, so the user sees
                     // nothing after the earlier toast.
-                    imageSet.setBitmap(bitmap1);
+                    wallpaperManager.setBitmap(bitmap1);
                 }
                 catch (IOException e)
                 {
@@ -296,7 +296,7 @@ public class fbq19 extends Activity {
                 }
                 break;
         }
-        return super.onOptionsItemSelected(mn1);
+        return super.onOptionsItemSelected(item);
     }
     public void onBackPressed()
     {

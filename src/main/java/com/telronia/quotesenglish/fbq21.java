@@ -255,16 +255,16 @@ public class fbq21 extends Activity {
 
 			View rootview = findViewById(R.id.qrl);
 			rootview.setDrawingCacheEnabled(true);
-			Bitmap bitmaps =Bitmap.createBitmap(rootview.getWidth(), rootview.getHeight(), Bitmap.Config.RGB_565);
+			Bitmap bitmap2 =Bitmap.createBitmap(rootview.getWidth(), rootview.getHeight(), Bitmap.Config.RGB_565);
 			rootview.setDrawingCacheEnabled(false);
-			Canvas canvaspps=new Canvas(bitmaps);
-			rootview.draw(canvaspps);
+			Canvas canvas2=new Canvas(bitmap2);
+			rootview.draw(canvas2);
 
-			WallpaperManager wllmanager = WallpaperManager.getInstance(this); 
+			WallpaperManager wallpaperManager = WallpaperManager.getInstance(this); 
 			try 
 			{
 				// A failure here is only printed. The toast above has already appeared either way.
-				wllmanager.setBitmap(bitmaps);
+				wallpaperManager.setBitmap(bitmap2);
 			} 
 			catch (IOException e) 
 			{

@@ -251,17 +251,17 @@ public class fbq23 extends Activity {
 
 			View rootview = findViewById(R.id.qrl);
 			rootview.setDrawingCacheEnabled(true);
-			Bitmap bitmaps =Bitmap.createBitmap(rootview.getWidth(), rootview.getHeight(), Bitmap.Config.RGB_565);
+			Bitmap bitmap2 =Bitmap.createBitmap(rootview.getWidth(), rootview.getHeight(), Bitmap.Config.RGB_565);
 			rootview.setDrawingCacheEnabled(false);
-			Canvas canvaspps=new Canvas(bitmaps);
-			rootview.draw(canvaspps);
+			Canvas canvas2=new Canvas(bitmap2);
+			rootview.draw(canvas2);
 
-			WallpaperManager wllmanager = WallpaperManager.getInstance(this); 
+			WallpaperManager wallpaperManager = WallpaperManager.getInstance(this); 
 			try 
 			{
 				// Replaces the current home screen wallpaper with the captured page. An
 				// IOException is only printed.
-				wllmanager.setBitmap(bitmaps);
+				wallpaperManager.setBitmap(bitmap2);
 			} 
 			catch (IOException e) 
 			{

@@ -79,30 +79,30 @@ public class fbq27 extends Activity {
 
 		
 		mainmenu.setOnClickListener(new View.OnClickListener(){
-			public void onClick(View ariv1){
+			public void onClick(View v){
 				// This button opens the options menu, so the share, rate, wallpaper and exit items
 				// are reachable from the layout itself.
 				openOptionsMenu();
 			}
 		});
 		nextb.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{	
-				intent=new Intent(ariv.getContext(), fbq28.class);
+				intent=new Intent(v.getContext(), fbq28.class);
 				startActivity(intent);
 			}
 		 });
 		
 		previousb.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{	
-				intent=new Intent(ariv.getContext(), fbq26.class);
+				intent=new Intent(v.getContext(), fbq26.class);
 				startActivity(intent);
 			}
 		 });
 		
 		share.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{	
 				View sharedView = findViewById(R.id.qrl);
 		        sharedView.setDrawingCacheEnabled(true);
@@ -123,34 +123,34 @@ public class fbq27 extends Activity {
 		        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "title", null);
 		        if (bitmapPath == null) return;
 		        Uri bitmapUri = Uri.parse(bitmapPath);
-		        Intent sms = new Intent(Intent.ACTION_SEND);
-		        sms.setType("image/jpg");
-		        sms.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+		        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		        shareIntent.setType("image/jpg");
+		        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
 		        // The store link is built from getPackageName, so it follows the installed package
 		        // id.
-		        sms.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"\"Quotes (English)\""+" App" + " Here " +
+		        shareIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"\"Quotes (English)\""+" App" + " Here " +
 		        		" https://play.google.com/store/apps/details?id="+getPackageName());
 
-		    	sms.putExtra(Intent.EXTRA_STREAM, bitmapUri);
-		    	startActivity(Intent.createChooser(sms, "Share via"));
+		    	shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
+		    	startActivity(Intent.createChooser(shareIntent, "Share via"));
 			}
 		});
 		bk1button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk1);
 				textView.setTextColor(getResources().getColor(R.color.black));
 			}
 		});
 		bk2button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk2);
 				textView.setTextColor(getResources().getColor(R.color.black));
 			}
 		});
 		bk3button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				// bk3 is the only background paired with white text and the others use black, so
 				// change the image and the color together.
@@ -159,14 +159,14 @@ public class fbq27 extends Activity {
 			}
 		});
 		bk4button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk4);
 				textView.setTextColor(getResources().getColor(R.color.black));
 			}
 		});
 		bk5button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk5);
 				textView.setTextColor(getResources().getColor(R.color.black));
@@ -204,14 +204,14 @@ public class fbq27 extends Activity {
 	        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 	        if (bitmapPath == null) break;
 	        Uri bitmapUri = Uri.parse(bitmapPath);
-	        Intent sms = new Intent(Intent.ACTION_SEND);
-	        sms.setType("image/jpg");
-	        sms.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
-	        sms.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"Quotes (English)"+" App" + " Here " +
+	        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+	        shareIntent.setType("image/jpg");
+	        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+	        shareIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"Quotes (English)"+" App" + " Here " +
 	        		" https://play.google.com/store/apps/details?id="+getPackageName());
 
-	    	sms.putExtra(Intent.EXTRA_STREAM, bitmapUri);
-	    	startActivity(Intent.createChooser(sms, "Share via"));
+	    	shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
+	    	startActivity(Intent.createChooser(shareIntent, "Share via"));
 			break;
 			
 		case R.id.rate:
@@ -262,8 +262,8 @@ public class fbq27 extends Activity {
 			  
 			  mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 			  
-			  AdRequest adRequest55 = new AdRequest.Builder().build();
-			  mInterstitialAd.loadAd(adRequest55);
+			  AdRequest adRequest = new AdRequest.Builder().build();
+			  mInterstitialAd.loadAd(adRequest);
 			
 			
 			
@@ -284,8 +284,8 @@ public class fbq27 extends Activity {
 		  
 		  mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 		  
-		  AdRequest adRequest55 = new AdRequest.Builder().build();
-		  mInterstitialAd.loadAd(adRequest55);
+		  AdRequest adRequest = new AdRequest.Builder().build();
+		  mInterstitialAd.loadAd(adRequest);
 		
 	}
 	

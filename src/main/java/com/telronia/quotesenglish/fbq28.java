@@ -78,30 +78,30 @@ public class fbq28 extends Activity {
 
 		
 		mainmenu.setOnClickListener(new View.OnClickListener(){
-			public void onClick(View ariv13){
+			public void onClick(View v){
 				// This button gives access to the options menu items, so it must stay wired for
 				// share, rate, wallpaper and exit to be reachable.
 				openOptionsMenu();
 			}
 		});
 		nextb.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{	
-				intent=new Intent(ariv.getContext(), fbq29.class);
+				intent=new Intent(v.getContext(), fbq29.class);
 				startActivity(intent);
 			}
 		 });
 		
 		previousb.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{	
-				intent=new Intent(ariv.getContext(), fbq27.class);
+				intent=new Intent(v.getContext(), fbq27.class);
 				startActivity(intent);
 			}
 		 });
 		
 		share.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{	
 				View sharedView = findViewById(R.id.qrl);
 		        sharedView.setDrawingCacheEnabled(true);
@@ -122,32 +122,32 @@ public class fbq28 extends Activity {
 		        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "title", null);
 		        if (bitmapPath == null) return;
 		        Uri bitmapUri = Uri.parse(bitmapPath);
-		        Intent sms = new Intent(Intent.ACTION_SEND);
-		        sms.setType("image/jpg");
-		        sms.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
-		        sms.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"\"Quotes (English)\""+" App" + " Here " +
+		        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		        shareIntent.setType("image/jpg");
+		        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+		        shareIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"\"Quotes (English)\""+" App" + " Here " +
 		        		" https://play.google.com/store/apps/details?id="+getPackageName());
 
-		    	sms.putExtra(Intent.EXTRA_STREAM, bitmapUri);
-		    	startActivity(Intent.createChooser(sms, "Share via"));
+		    	shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
+		    	startActivity(Intent.createChooser(shareIntent, "Share via"));
 			}
 		});
 		bk1button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk1);
 				textView.setTextColor(getResources().getColor(R.color.black));
 			}
 		});
 		bk2button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk2);
 				textView.setTextColor(getResources().getColor(R.color.black));
 			}
 		});
 		bk3button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				// Only bk3 switches the text to white, and every other background resets it to
 				// black.
@@ -156,14 +156,14 @@ public class fbq28 extends Activity {
 			}
 		});
 		bk4button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk4);
 				textView.setTextColor(getResources().getColor(R.color.black));
 			}
 		});
 		bk5button.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View ariv) 
+			public void onClick(View v) 
 			{
 				imageView.setImageResource(R.drawable.bk5);
 				textView.setTextColor(getResources().getColor(R.color.black));
@@ -200,14 +200,14 @@ public class fbq28 extends Activity {
 	        String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 	        if (bitmapPath == null) break;
 	        Uri bitmapUri = Uri.parse(bitmapPath);
-	        Intent sms = new Intent(Intent.ACTION_SEND);
-	        sms.setType("image/jpg");
-	        sms.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
-	        sms.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"Quotes (English)"+" App" + " Here " +
+	        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+	        shareIntent.setType("image/jpg");
+	        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
+	        shareIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading "+"Quotes (English)"+" App" + " Here " +
 	        		" https://play.google.com/store/apps/details?id="+getPackageName());
 
-	    	sms.putExtra(Intent.EXTRA_STREAM, bitmapUri);
-	    	startActivity(Intent.createChooser(sms, "Share via"));
+	    	shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
+	    	startActivity(Intent.createChooser(shareIntent, "Share via"));
 			break;
 			
 		case R.id.rate:
@@ -258,8 +258,8 @@ public class fbq28 extends Activity {
 			  
 			  mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 			  
-			  AdRequest adRequest55 = new AdRequest.Builder().build();
-			  mInterstitialAd.loadAd(adRequest55);
+			  AdRequest adRequest = new AdRequest.Builder().build();
+			  mInterstitialAd.loadAd(adRequest);
 			
 			
 			
@@ -280,8 +280,8 @@ public class fbq28 extends Activity {
 		  
 		  mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 		  
-		  AdRequest adRequest55 = new AdRequest.Builder().build();
-		  mInterstitialAd.loadAd(adRequest55);
+		  AdRequest adRequest = new AdRequest.Builder().build();
+		  mInterstitialAd.loadAd(adRequest);
 		
 	}
 	

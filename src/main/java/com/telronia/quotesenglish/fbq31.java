@@ -72,8 +72,8 @@ public class fbq31 extends Activity {
 	        AdView adView = (AdView)this.findViewById(R.id.adView);
 	        adView.loadAd(new AdRequest.Builder().build());
 	    }
-	    catch(Exception x){
-	        x.printStackTrace();
+	    catch(Exception e){
+	        e.printStackTrace();
 	    }
 		
 	    
@@ -130,7 +130,7 @@ public class fbq31 extends Activity {
               // Every share adds a new image titled "title" to the media store.
               String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
               if (path == null) return;
-              Uri timageuri = Uri.parse(path);
+              Uri imageUri = Uri.parse(path);
 
               Intent shareintent = new Intent(Intent.ACTION_SEND);
 			  shareintent.setType("image/jpg");
@@ -138,7 +138,7 @@ public class fbq31 extends Activity {
 			  shareintent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName());
               // The receiving app reads the captured image from this content URI, with the subject
               // and text sent alongside it.
-              shareintent.putExtra(Intent.EXTRA_STREAM, timageuri);
+              shareintent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
               startActivity(Intent.createChooser(shareintent, "Share via"));
 			
@@ -284,13 +284,13 @@ public class fbq31 extends Activity {
             v1.draw(new Canvas(bitmap));
             String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
             if (path == null) break;
-            Uri timageuri = Uri.parse(path);
+            Uri imageUri = Uri.parse(path);
 
             Intent shareintent = new Intent(Intent.ACTION_SEND);
 			  shareintent.setType("image/jpg");
 			  shareintent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
 			  shareintent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName());
-            shareintent.putExtra(Intent.EXTRA_STREAM, timageuri);
+            shareintent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
             startActivity(Intent.createChooser(shareintent, "Share via"));
 			

@@ -115,9 +115,9 @@ InterstitialAd mInterstitialAd;
       	   
       		 // Each tap writes a new entry to the shared image store, always with the same title,
       		 // and the returned string is parsed into the stream URI below.
-      		 String s= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "title", null);
-      		 if (s == null) return;
-      		 Uri uri = Uri.parse(s);
+      		 String path= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "title", null);
+      		 if (path == null) return;
+      		 Uri uri = Uri.parse(path);
       		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
       		 share.setType("image/jpg");
       		 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -250,9 +250,9 @@ InterstitialAd mInterstitialAd;
 		   	   relativeLayout.draw(canvas1);      
 		   	   
 		   	   
-		   		 String s1= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1 , "title", null);
-		   		 if (s1 == null) break;
-		   		 Uri uri = Uri.parse(s1);
+		   		 String path1= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1 , "title", null);
+		   		 if (path1 == null) break;
+		   		 Uri uri = Uri.parse(path1);
 		   		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
 		   		 share.setType("image/jpg");
 		   		 // Same capture and share as the share button, but this text has no quote marks

@@ -115,9 +115,9 @@ InterstitialAd mInterstitialAd;
       	   
       		 // A new image store entry is made on every tap, always titled the same, and its
       		 // string form becomes the stream URI.
-      		 String s= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "title", null);
-      		 if (s == null) return;
-      		 Uri uri = Uri.parse(s);
+      		 String path= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap , "title", null);
+      		 if (path == null) return;
+      		 Uri uri = Uri.parse(path);
       		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
       		 share.setType("image/jpg");
       		 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
@@ -249,9 +249,9 @@ InterstitialAd mInterstitialAd;
 		   	   relativeLayout.draw(canvas1);      
 		   	   
 		   	   
-		   		 String s1= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1 , "title", null);
-		   		 if (s1 == null) break;
-		   		 Uri uri = Uri.parse(s1);
+		   		 String path1= MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1 , "title", null);
+		   		 if (path1 == null) break;
+		   		 Uri uri = Uri.parse(path1);
 		   		 Intent share = new Intent(android.content.Intent.ACTION_SEND);
 		   		 share.setType("image/jpg");
 		   		 // Matches the share button's capture and share, but the text here has no quote

@@ -375,8 +375,8 @@ bk5button.setOnClickListener(new View.OnClickListener() {
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
             
-            AdRequest adtxt = new AdRequest.Builder().build();
-            mInterstitialAd.loadAd(adtxt);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mInterstitialAd.loadAd(adRequest);
             
             // System.exit(0) ends the whole process, so every activity of the app closes, not only
             // this one.
@@ -403,8 +403,8 @@ bk5button.setOnClickListener(new View.OnClickListener() {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
         
-        AdRequest adtxt = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adtxt);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         
         
     }

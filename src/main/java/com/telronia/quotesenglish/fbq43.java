@@ -104,23 +104,23 @@ public class fbq43 extends Activity {
             @Override
             public void onClick(View view) {
 
-                View viewdemo = findViewById(R.id.qrl);
-                viewdemo.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // The capture takes the size of qrl at the moment of the click, so it only works
                 // once layout has run. createBitmap throws IllegalArgumentException on a zero
                 // width or height. RGB_565 keeps no alpha and uses 2 bytes per pixel, so 1080 x
                 // 1920 comes to about 4 MB.
-                Bitmap totalbitmap = Bitmap.createBitmap(viewdemo.getWidth(), viewdemo.getHeight(), Bitmap.Config.RGB_565);
-                viewdemo.setDrawingCacheEnabled(false);
+                Bitmap totalbitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(totalbitmap);
-                viewdemo.draw(canvas);
+                rootView.draw(canvas);
 
                 // Each share adds a new entry titled "title" to the shared image store. The
                 // returned string is the content URI that the receiving app reads.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
                 if (path == null) return;
-                Uri returnuri = Uri.parse(path);
+                Uri imageUri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/jpg");
@@ -128,7 +128,7 @@ public class fbq43 extends Activity {
                 // The link is built from the package name, so it points to whatever package this
                 // build is installed as.
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id="+getPackageName());
-                sharingIntent.putExtra(Intent.EXTRA_STREAM,returnuri);
+                sharingIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
             }
         });
@@ -200,24 +200,24 @@ public class fbq43 extends Activity {
             case R.id.sharemenu:
                 Toast.makeText(fbq43.this, "Share via", Toast.LENGTH_SHORT).show();
 
-                View viewdemo = findViewById(R.id.qrl);
-                viewdemo.setDrawingCacheEnabled(true);
-                Bitmap totalbitmap = Bitmap.createBitmap(viewdemo.getWidth(), viewdemo.getHeight(), Bitmap.Config.RGB_565);
-                viewdemo.setDrawingCacheEnabled(false);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
+                Bitmap totalbitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(totalbitmap);
-                viewdemo.draw(canvas);
+                rootView.draw(canvas);
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
                 if (path == null) break;
-                Uri returnuri = Uri.parse(path);
+                Uri imageUri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/jpg");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="+getPackageName());
 
-                sharingIntent.putExtra(Intent.EXTRA_STREAM,returnuri);
+                sharingIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 break;
             case R.id.exit:
@@ -247,12 +247,12 @@ public class fbq43 extends Activity {
             case R.id.wallpapermenu:
                 Toast.makeText(fbq43.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
 
-                View viewdemo2 = findViewById(R.id.qrl);
-                viewdemo2.setDrawingCacheEnabled(true);
-                Bitmap totalbitmap2 = Bitmap.createBitmap(viewdemo2.getWidth(), viewdemo2.getHeight(), Bitmap.Config.RGB_565);
-                viewdemo2.setDrawingCacheEnabled(false);
+                View rootView2 = findViewById(R.id.qrl);
+                rootView2.setDrawingCacheEnabled(true);
+                Bitmap totalbitmap2 = Bitmap.createBitmap(rootView2.getWidth(), rootView2.getHeight(), Bitmap.Config.RGB_565);
+                rootView2.setDrawingCacheEnabled(false);
                 Canvas canvas2 = new Canvas(totalbitmap2);
-                viewdemo2.draw(canvas2);
+                rootView2.draw(canvas2);
 
 
                 WallpaperManager myWallpaperManager

@@ -104,29 +104,29 @@ public class fbq46 extends Activity {
             @Override
             public void onClick(View view) {
 
-                View viewdemo = findViewById(R.id.qrl);
-                viewdemo.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // The bitmap takes the size qrl has when clicked, so layout must have run first.
                 // createBitmap throws IllegalArgumentException on a zero width or height. RGB_565
                 // stores 2 bytes per pixel and no alpha, so 720 x 1280 comes to about 1.8 MB.
-                Bitmap totalbitmap = Bitmap.createBitmap(viewdemo.getWidth(), viewdemo.getHeight(), Bitmap.Config.RGB_565);
-                viewdemo.setDrawingCacheEnabled(false);
+                Bitmap totalbitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(totalbitmap);
-                viewdemo.draw(canvas);
+                rootView.draw(canvas);
 
                 // Every share inserts another image titled "title" into the shared media store.
                 // The returned string is the content URI handed to the receiving app.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
                 if (path == null) return;
-                Uri returnuri = Uri.parse(path);
+                Uri imageUri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/jpg");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 // The store link uses the package name, so it always names the installed package.
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id="+getPackageName());
-                sharingIntent.putExtra(Intent.EXTRA_STREAM,returnuri);
+                sharingIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
             }
         });
@@ -198,24 +198,24 @@ public class fbq46 extends Activity {
             case R.id.sharemenu:
                 Toast.makeText(fbq46.this, "Share via", Toast.LENGTH_SHORT).show();
 
-                View viewdemo = findViewById(R.id.qrl);
-                viewdemo.setDrawingCacheEnabled(true);
-                Bitmap totalbitmap = Bitmap.createBitmap(viewdemo.getWidth(), viewdemo.getHeight(), Bitmap.Config.RGB_565);
-                viewdemo.setDrawingCacheEnabled(false);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
+                Bitmap totalbitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(totalbitmap);
-                viewdemo.draw(canvas);
+                rootView.draw(canvas);
 
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                         totalbitmap, "title", null);
                 if (path == null) break;
-                Uri returnuri = Uri.parse(path);
+                Uri imageUri = Uri.parse(path);
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/jpg");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="+getPackageName());
 
-                sharingIntent.putExtra(Intent.EXTRA_STREAM,returnuri);
+                sharingIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 break;
             case R.id.exit:
@@ -244,12 +244,12 @@ public class fbq46 extends Activity {
             case R.id.wallpapermenu:
                 Toast.makeText(fbq46.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
 
-                View viewdemo2 = findViewById(R.id.qrl);
-                viewdemo2.setDrawingCacheEnabled(true);
-                Bitmap totalbitmap2 = Bitmap.createBitmap(viewdemo2.getWidth(), viewdemo2.getHeight(), Bitmap.Config.RGB_565);
-                viewdemo2.setDrawingCacheEnabled(false);
+                View rootView2 = findViewById(R.id.qrl);
+                rootView2.setDrawingCacheEnabled(true);
+                Bitmap totalbitmap2 = Bitmap.createBitmap(rootView2.getWidth(), rootView2.getHeight(), Bitmap.Config.RGB_565);
+                rootView2.setDrawingCacheEnabled(false);
                 Canvas canvas2 = new Canvas(totalbitmap2);
-                viewdemo2.draw(canvas2);
+                rootView2.draw(canvas2);
 
 
                 WallpaperManager myWallpaperManager

@@ -109,15 +109,15 @@ public class fbq48 extends Activity  {
             @Override
             public void onClick(View view) {
                 //------------------------- Share a Viewed Image as a Photo------------------------------------------//
-                View sg = findViewById(R.id.qrl);
-                sg.setDrawingCacheEnabled(true);
+                View rootView = findViewById(R.id.qrl);
+                rootView.setDrawingCacheEnabled(true);
                 // Width and height come from the laid-out view, and a zero size makes createBitmap
                 // throw. RGB_565 stores 2 bytes per pixel with no alpha, so a 1080 by 1920 capture
                 // takes 1080 * 1920 * 2 = 4,147,200 bytes.
-                Bitmap b = Bitmap.createBitmap(sg.getWidth(), sg.getHeight(), Bitmap.Config.RGB_565);
-                sg.setDrawingCacheEnabled(false);
+                Bitmap b = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
+                rootView.setDrawingCacheEnabled(false);
                 Canvas c = new Canvas(b);
-                sg.draw(c);
+                rootView.draw(c);
                 // Every share inserts a new image titled "title" into the shared media store. Its
                 // content Uri is what the receiving app gets as EXTRA_STREAM.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
@@ -214,10 +214,10 @@ public class fbq48 extends Activity  {
                 // The market scheme needs an installed app that handles it. Otherwise
                 // startActivity throws ActivityNotFoundException.
                 String link = "market://details?id=" + packageName;
-                Intent moveto = new Intent(Intent.ACTION_VIEW);
-                moveto.setData(Uri.parse(link));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW);
+                goToMarket.setData(Uri.parse(link));
                 try {
-                    startActivity(moveto);
+                    startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -228,12 +228,12 @@ public class fbq48 extends Activity  {
                 // text here has no quotes around the app name.
                 Toast.makeText(this, "Share via", Toast.LENGTH_SHORT).show();
                 //------------------------- Share a Viewed Image as a Photo------------------------------------------//
-                View pm = findViewById(R.id.qrl);
-                pm.setDrawingCacheEnabled(true);
-                Bitmap bp1 = Bitmap.createBitmap(pm.getWidth(), pm.getHeight(), Bitmap.Config.RGB_565);
-                pm.setDrawingCacheEnabled(false);
+                View rootView1 = findViewById(R.id.qrl);
+                rootView1.setDrawingCacheEnabled(true);
+                Bitmap bp1 = Bitmap.createBitmap(rootView1.getWidth(), rootView1.getHeight(), Bitmap.Config.RGB_565);
+                rootView1.setDrawingCacheEnabled(false);
                 Canvas cs = new Canvas(bp1);
-                pm.draw(cs);
+                rootView1.draw(cs);
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bp1, "title", null);
                 if (path == null) break;
                 Uri bmpUri = Uri.parse(path);
@@ -250,12 +250,12 @@ public class fbq48 extends Activity  {
 
             case R.id.wallpapermenu:
                 Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
-                View pn = findViewById(R.id.qrl);
-                pn.setDrawingCacheEnabled(true);
-                Bitmap bp2 = Bitmap.createBitmap(pn.getWidth(), pn.getHeight(), Bitmap.Config.RGB_565);
-                pn.setDrawingCacheEnabled(false);
+                View rootView2 = findViewById(R.id.qrl);
+                rootView2.setDrawingCacheEnabled(true);
+                Bitmap bp2 = Bitmap.createBitmap(rootView2.getWidth(), rootView2.getHeight(), Bitmap.Config.RGB_565);
+                rootView2.setDrawingCacheEnabled(false);
                 Canvas cs2 = new Canvas(bp2);
-                pn.draw(cs2);
+                rootView2.draw(cs2);
                 // setBitmap replaces the system wallpaper and needs the SET_WALLPAPER permission.
                 // An IOException is only logged, and the user gets no further message.
                 WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);

@@ -163,8 +163,8 @@ public class fbq61 extends Activity {
                 // The process ends at System.exit(0), so the break below is never reached.
                 mInterstitialAd = new InterstitialAd(this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-                AdRequest adprequest = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adprequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
                 finish();
                 moveTaskToBack(true);
                 System.exit(0);
@@ -206,14 +206,14 @@ public class fbq61 extends Activity {
                 Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
                 View v = findViewById(R.id.qrl);
                 v.setDrawingCacheEnabled(true);
-                Bitmap B = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
+                Bitmap b1 = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
                 v.setDrawingCacheEnabled(false);
-                v.draw(new Canvas(B));
+                v.draw(new Canvas(b1));
                 // The toast above appears before the attempt. An IOException from setBitmap is
                 // only logged, so the user sees no sign of failure.
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 try {
-                    wallpaperManager.setBitmap(B);
+                    wallpaperManager.setBitmap(b1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -230,7 +230,7 @@ public class fbq61 extends Activity {
     public void onBackPressed() {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        AdRequest adprequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adprequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }

@@ -171,8 +171,8 @@ public class fbq62 extends Activity {
                 // break is never reached.
                 mInterstitialAd = new InterstitialAd(this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-                AdRequest adprequest = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adprequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
                 finish();
                 moveTaskToBack(true);
                 System.exit(0);
@@ -216,14 +216,14 @@ public class fbq62 extends Activity {
                 View v = findViewById(R.id.qrl);
                 v.setDrawingCacheEnabled(true);
 
-                Bitmap B = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
+                Bitmap b1 = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.RGB_565);
                 v.setDrawingCacheEnabled(false);
-                v.draw(new Canvas(B));
+                v.draw(new Canvas(b1));
                 // The toast shows before setBitmap runs. An IOException is only logged, so the
                 // user is not told of a failure.
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 try {
-                    wallpaperManager.setBitmap(B);
+                    wallpaperManager.setBitmap(b1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -240,7 +240,7 @@ public class fbq62 extends Activity {
     public void onBackPressed() {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        AdRequest adprequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adprequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }

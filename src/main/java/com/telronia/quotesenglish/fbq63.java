@@ -58,9 +58,9 @@ TextView textView;
 		// Any exception from the banner, including a missing adView, is only printed, so the
 		// listeners below are still set.
 		try {
-			AdView av = (AdView) findViewById(R.id.adView);
-			AdRequest ar1 = new AdRequest.Builder().build();
-			av.loadAd(ar1);
+			AdView adView = (AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -69,8 +69,8 @@ TextView textView;
 		// instance.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-	       AdRequest ar2 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(ar2);
+	       AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
 		
 		//for main menu
 		mainmenu.setOnClickListener(new View.OnClickListener() {
@@ -248,8 +248,8 @@ TextView textView;
 			
 			mInterstitialAd = new InterstitialAd(this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-			       AdRequest ar1 = new AdRequest.Builder().build();
-		        mInterstitialAd.loadAd(ar1);
+			       AdRequest adRequest = new AdRequest.Builder().build();
+		        mInterstitialAd.loadAd(adRequest);
 			 
 			finish();
 			moveTaskToBack(true);
@@ -345,8 +345,8 @@ TextView textView;
 		// Back only replaces the interstitial with a freshly loaded one.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-	       AdRequest ar1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(ar1);
+	       AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
  		
 
     }

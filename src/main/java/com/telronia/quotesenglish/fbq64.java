@@ -53,9 +53,9 @@ TextView textView;
 		// Any exception from the banner, including a missing adView, is only printed, so the
 		// listeners below are still set.
 		try {
-			AdView av = (AdView) findViewById(R.id.adView);
-			AdRequest ar1 = new AdRequest.Builder().build();
-			av.loadAd(ar1);
+			AdView adView = (AdView) findViewById(R.id.adView);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			adView.loadAd(adRequest);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -236,8 +236,8 @@ TextView textView;
 			// so the break is not reached.
 			mInterstitialAd = new InterstitialAd(this);
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-			       AdRequest ar1 = new AdRequest.Builder().build();
-		        mInterstitialAd.loadAd(ar1);
+			       AdRequest adRequest = new AdRequest.Builder().build();
+		        mInterstitialAd.loadAd(adRequest);
 				 
 			finish();
 			moveTaskToBack(true);
@@ -331,8 +331,8 @@ TextView textView;
 		// Back only replaces the interstitial with a freshly loaded one.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-	       AdRequest ar1 = new AdRequest.Builder().build();
-     mInterstitialAd.loadAd(ar1);
+	       AdRequest adRequest = new AdRequest.Builder().build();
+     mInterstitialAd.loadAd(adRequest);
  		
 
  }

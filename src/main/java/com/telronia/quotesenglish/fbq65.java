@@ -109,14 +109,14 @@ public class fbq65 extends Activity {
             public void onClick(View view) {
 
                 // Render the quote layout into a bitmap and store it in the gallery
-                View u = findViewById(R.id.qrl);
-                u.setDrawingCacheEnabled(true);
+                View root = findViewById(R.id.qrl);
+                root.setDrawingCacheEnabled(true);
                 // The bitmap takes the current size of qrl, so this only works after layout. A
                 // zero width or height makes createBitmap throw. RGB_565 uses 2 bytes per pixel
                 // with no alpha, so 1080x1920 is 4,147,200 bytes, about 4 MB.
-                Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.RGB_565);
-                u.setDrawingCacheEnabled(false);
-                u.draw(new Canvas(b));
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+                root.setDrawingCacheEnabled(false);
+                root.draw(new Canvas(b));
                 // Every share adds a new gallery image titled "title". insertImage returns null if
                 // the insert fails, and then nothing is shared.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
@@ -210,11 +210,11 @@ public class fbq65 extends Activity {
                 Toast.makeText(fbq65.this, "Share via", Toast.LENGTH_SHORT).show();
 
                 // Render the quote layout into a bitmap and store it in the gallery
-                View u = findViewById(R.id.qrl);
-                u.setDrawingCacheEnabled(true);
-                Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.RGB_565);
-                u.setDrawingCacheEnabled(false);
-                u.draw(new Canvas(b));
+                View root = findViewById(R.id.qrl);
+                root.setDrawingCacheEnabled(true);
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+                root.setDrawingCacheEnabled(false);
+                root.draw(new Canvas(b));
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
                 if (path == null) break;
                 Uri uri = Uri.parse(path);
@@ -235,11 +235,11 @@ public class fbq65 extends Activity {
                 Toast.makeText(fbq65.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
 
                 // Render the quote layout into a bitmap for the wallpaper
-                View u1 = findViewById(R.id.qrl);
-                u1.setDrawingCacheEnabled(true);
-                Bitmap b1 = Bitmap.createBitmap(u1.getWidth(), u1.getHeight(), Bitmap.Config.RGB_565);
-                u1.setDrawingCacheEnabled(false);
-                u1.draw(new Canvas(b1));
+                View root1 = findViewById(R.id.qrl);
+                root1.setDrawingCacheEnabled(true);
+                Bitmap b1 = Bitmap.createBitmap(root1.getWidth(), root1.getHeight(), Bitmap.Config.RGB_565);
+                root1.setDrawingCacheEnabled(false);
+                root1.draw(new Canvas(b1));
 
                 // setBitmap replaces the system wallpaper and needs the SET_WALLPAPER permission.
                 // An IOException is only logged, so the toast above still appears.

@@ -109,14 +109,14 @@ public class fbq66 extends Activity {
             public void onClick(View view) {
 
                 // Render the quote layout into a bitmap and store it in the gallery
-                View u = findViewById(R.id.qrl);
-                u.setDrawingCacheEnabled(true);
+                View root = findViewById(R.id.qrl);
+                root.setDrawingCacheEnabled(true);
                 // The snapshot uses the current size of qrl and needs a completed layout. Zero
                 // width or height makes createBitmap throw. At RGB_565, 2 bytes per pixel,
                 // 720x1280 needs 1,843,200 bytes.
-                Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.RGB_565);
-                u.setDrawingCacheEnabled(false);
-                u.draw(new Canvas(b));
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+                root.setDrawingCacheEnabled(false);
+                root.draw(new Canvas(b));
                 // Each share writes a new gallery image named "title". If the insert fails,
                 // insertImage returns null and nothing is shared.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
@@ -210,11 +210,11 @@ public class fbq66 extends Activity {
                 Toast.makeText(fbq66.this, "Share via", Toast.LENGTH_SHORT).show();
 
                 // Render the quote layout into a bitmap and store it in the gallery
-                View u = findViewById(R.id.qrl);
-                u.setDrawingCacheEnabled(true);
-                Bitmap b = Bitmap.createBitmap(u.getWidth(), u.getHeight(), Bitmap.Config.RGB_565);
-                u.setDrawingCacheEnabled(false);
-                u.draw(new Canvas(b));
+                View root = findViewById(R.id.qrl);
+                root.setDrawingCacheEnabled(true);
+                Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.RGB_565);
+                root.setDrawingCacheEnabled(false);
+                root.draw(new Canvas(b));
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
                 if (path == null) break;
                 Uri uri = Uri.parse(path);
@@ -230,11 +230,11 @@ public class fbq66 extends Activity {
                 Toast.makeText(fbq66.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
 
                 // Render the quote layout into a bitmap for the wallpaper
-                View u1 = findViewById(R.id.qrl);
-                u1.setDrawingCacheEnabled(true);
-                Bitmap b1 = Bitmap.createBitmap(u1.getWidth(), u1.getHeight(), Bitmap.Config.RGB_565);
-                u1.setDrawingCacheEnabled(false);
-                u1.draw(new Canvas(b1));
+                View root1 = findViewById(R.id.qrl);
+                root1.setDrawingCacheEnabled(true);
+                Bitmap b1 = Bitmap.createBitmap(root1.getWidth(), root1.getHeight(), Bitmap.Config.RGB_565);
+                root1.setDrawingCacheEnabled(false);
+                root1.draw(new Canvas(b1));
 
                 // setBitmap swaps the system wallpaper and requires SET_WALLPAPER. An IOException
                 // is only printed, and the user still sees the toast.

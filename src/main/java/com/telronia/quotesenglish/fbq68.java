@@ -96,16 +96,16 @@ public class fbq68 extends Activity {
 
 		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				View z = findViewById(R.id.qrl);
-				z.setDrawingCacheEnabled(true);
+				View view = findViewById(R.id.qrl);
+				view.setDrawingCacheEnabled(true);
 				// This snapshots the qrl view at its laid-out size. RGB_565 has no alpha and uses
 				// 2 bytes per pixel, so a 1080x1920 view takes 1080*1920*2 = 4,147,200 bytes. A
 				// zero width or height makes createBitmap throw.
-				Bitmap b = Bitmap.createBitmap(z.getWidth(), z.getHeight(),
+				Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 						Bitmap.Config.RGB_565);
-				z.setDrawingCacheEnabled(false);
+				view.setDrawingCacheEnabled(false);
 				Canvas c = new Canvas(b);
-				z.draw(c);
+				view.draw(c);
 
 				// Each share writes a new image titled "title" into the device's shared media
 				// store, and nothing here removes it later.
@@ -113,7 +113,7 @@ public class fbq68 extends Activity {
 						getContentResolver(), b, "title", null);
 				if (url == null) return;
 
-				Uri u = Uri.parse(url);
+				Uri uri = Uri.parse(url);
 
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/jpg");
@@ -123,7 +123,7 @@ public class fbq68 extends Activity {
 								Intent.EXTRA_TEXT,
 								"Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id="
 										+ getPackageName());
-				shareIntent.putExtra(Intent.EXTRA_STREAM, u);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
 				startActivity(Intent.createChooser(shareIntent, "Share via"));
 
@@ -181,19 +181,19 @@ public class fbq68 extends Activity {
 			case R.id.sharemenu:
 				Toast.makeText(this, "Share via", Toast.LENGTH_SHORT).show();
 
-				View z = findViewById(R.id.qrl);
-				z.setDrawingCacheEnabled(true);
-				Bitmap b = Bitmap.createBitmap(z.getWidth(), z.getHeight(),
+				View view = findViewById(R.id.qrl);
+				view.setDrawingCacheEnabled(true);
+				Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 						Bitmap.Config.RGB_565);
-				z.setDrawingCacheEnabled(false);
+				view.setDrawingCacheEnabled(false);
 				Canvas c = new Canvas(b);
-				z.draw(c);
+				view.draw(c);
 
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
 				if (url == null) break;
 
-				Uri u = Uri.parse(url);
+				Uri uri = Uri.parse(url);
 
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 				shareIntent.setType("image/jpg");
@@ -203,7 +203,7 @@ public class fbq68 extends Activity {
 								Intent.EXTRA_TEXT,
 								"Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="
 										+ getPackageName());
-				shareIntent.putExtra(Intent.EXTRA_STREAM, u);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
 				startActivity(Intent
 						.createChooser(shareIntent, "Share via"));
@@ -224,19 +224,19 @@ public class fbq68 extends Activity {
 
 				Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
 
-				View y = findViewById(R.id.qrl);
-				y.setDrawingCacheEnabled(true);
-				Bitmap h = Bitmap.createBitmap(y.getWidth(), y.getHeight(),
+				View view1 = findViewById(R.id.qrl);
+				view1.setDrawingCacheEnabled(true);
+				Bitmap b1 = Bitmap.createBitmap(view1.getWidth(), view1.getHeight(),
 						Bitmap.Config.RGB_565);
-				y.setDrawingCacheEnabled(false);
-				Canvas d = new Canvas(h);
-				y.draw(d);
+				view1.setDrawingCacheEnabled(false);
+				Canvas c1 = new Canvas(b1);
+				view1.draw(c1);
 
 				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
 				// A failed wallpaper write is only logged; the toast above has already been shown
 				// either way.
 				try {
-					myWallpaperManager.setBitmap(h);
+					myWallpaperManager.setBitmap(b1);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -117,20 +117,20 @@ public class fbq70 extends Activity {
                 rl1.draw(canvas);
 
                 //save as image for sharing
-                String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
-                if (pat == null) return;
+                String path=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (path == null) return;
                 // The image is first saved to the shared media store, so the receiving app gets a
                 // content Uri it can open.
-                Uri px=Uri.parse(pat);
+                Uri uri=Uri.parse(path);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 // The store link is built from getPackageName(), so it always points to the
                 // installed package. This text puts the app name in quotes, but the menu share
                 // text does not.
-                String sAux = "Get The Best Quotes By Downloading "+"\"Quotes (English)\"" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT,sAux);
-                i.putExtra(Intent.EXTRA_STREAM,px);
+                String shareBody = "Get The Best Quotes By Downloading "+"\"Quotes (English)\"" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
+                i.putExtra(Intent.EXTRA_TEXT,shareBody);
+                i.putExtra(Intent.EXTRA_STREAM,uri);
                 startActivity(Intent.createChooser(i,"Share via"));
             }
         });
@@ -214,17 +214,17 @@ public class fbq70 extends Activity {
                 rl1.draw(canvas);
 
                 //save as image for sharing
-                String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
-                if (pat == null) break;
+                String path=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (path == null) break;
                 // This repeats the share button's snapshot and send steps, differing only in the
                 // message text.
-                Uri px=Uri.parse(pat);
+                Uri uri=Uri.parse(path);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
-                String sAux = "Get The Best Quotes By Downloading "+"Quotes (English)" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT,sAux);
-                i.putExtra(Intent.EXTRA_STREAM,px);
+                String shareBody = "Get The Best Quotes By Downloading "+"Quotes (English)" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
+                i.putExtra(Intent.EXTRA_TEXT,shareBody);
+                i.putExtra(Intent.EXTRA_STREAM,uri);
                 startActivity(Intent.createChooser(i,"Share via"));
 
                 break;
@@ -232,9 +232,9 @@ public class fbq70 extends Activity {
                 Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();
 
                 // The market: scheme hands the request to a store app on the device.
-                String str = "market://details?id="+getPackageName();
+                String url = "market://details?id="+getPackageName();
                 Intent i1 = new Intent(Intent.ACTION_VIEW);
-                i1.setData(Uri.parse(str));
+                i1.setData(Uri.parse(url));
                 try {
                     startActivity(i1);
                 } catch (ActivityNotFoundException e) {

@@ -114,19 +114,19 @@ public class fbq71 extends Activity {
                 rl1.draw(canvas);
 
                 //save as image for sharing
-                String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
-                if (pat == null) return;
+                String path=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (path == null) return;
                 // The image is saved to the media store so that other apps receive a Uri they can
                 // read.
-                Uri px=Uri.parse(pat);
+                Uri uri=Uri.parse(path);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 // The link uses getPackageName(), so it follows whatever package is installed.
                 // Only this version quotes the app name.
-                String sAux = "Get The Best Quotes By Downloading "+"\"Quotes (English)\"" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT,sAux);
-                i.putExtra(Intent.EXTRA_STREAM,px);
+                String shareBody = "Get The Best Quotes By Downloading "+"\"Quotes (English)\"" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
+                i.putExtra(Intent.EXTRA_TEXT,shareBody);
+                i.putExtra(Intent.EXTRA_STREAM,uri);
                 startActivity(Intent.createChooser(i,"Share via"));
             }
         });
@@ -210,17 +210,17 @@ public class fbq71 extends Activity {
                 rl1.draw(canvas);
 
                 //save as image for sharing
-                String pat=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
-                if (pat == null) break;
-                Uri px=Uri.parse(pat);
+                String path=MediaStore.Images.Media.insertImage(getContentResolver(),bitmap,"title",null);
+                if (path == null) break;
+                Uri uri=Uri.parse(path);
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/jpg");
                 i.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 // The menu share repeats the button flow, but this text leaves the app name
                 // unquoted.
-                String sAux = "Get The Best Quotes By Downloading "+"Quotes (English)" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT,sAux);
-                i.putExtra(Intent.EXTRA_STREAM,px);
+                String shareBody = "Get The Best Quotes By Downloading "+"Quotes (English)" +" App Here "+" https://play.google.com/store/apps/details?id=" + getPackageName();
+                i.putExtra(Intent.EXTRA_TEXT,shareBody);
+                i.putExtra(Intent.EXTRA_STREAM,uri);
                 startActivity(Intent.createChooser(i,"Share via"));
 
                 break;
@@ -228,9 +228,9 @@ public class fbq71 extends Activity {
                 Toast.makeText(this, "Rate us Please", Toast.LENGTH_SHORT).show();
 
                 // The market: scheme opens the store listing for this package.
-                String str = "market://details?id="+getPackageName();
+                String url = "market://details?id="+getPackageName();
                 Intent i1 = new Intent(Intent.ACTION_VIEW);
-                i1.setData(Uri.parse(str));
+                i1.setData(Uri.parse(url));
                 try {
                     startActivity(i1);
                 } catch (ActivityNotFoundException e) {

@@ -68,8 +68,8 @@ public class fbq72 extends Activity {
 
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-		AdRequest adRequestt = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequestt);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
 
 		//main menu button click
 		mainmenu.setOnClickListener(new View.OnClickListener() {
@@ -221,8 +221,8 @@ public class fbq72 extends Activity {
 				Toast.makeText(fbq72.this,"EXIT", Toast.LENGTH_SHORT).show();
 				mInterstitialAd = new InterstitialAd(this);
 				mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-				AdRequest adRequestt = new AdRequest.Builder().build();
-				mInterstitialAd.loadAd(adRequestt);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				mInterstitialAd.loadAd(adRequest);
 
 				finish();
 				moveTaskToBack(true);
@@ -261,8 +261,8 @@ public class fbq72 extends Activity {
 		// interstitial load.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-		AdRequest adRequestt = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequestt);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
 
 	}
 

@@ -213,8 +213,8 @@ public class fbq73 extends Activity {
 				Toast.makeText(fbq73.this,"EXIT", Toast.LENGTH_SHORT).show();
 				mInterstitialAd = new InterstitialAd(this);
 				mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-				AdRequest adRequestt = new AdRequest.Builder().build();
-				mInterstitialAd.loadAd(adRequestt);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				mInterstitialAd.loadAd(adRequest);
 
 				finish();
 				moveTaskToBack(true);
@@ -253,8 +253,8 @@ public class fbq73 extends Activity {
 		// load.
 		mInterstitialAd = new InterstitialAd(this);
 		mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-		AdRequest adRequestt = new AdRequest.Builder().build();
-		mInterstitialAd.loadAd(adRequestt);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mInterstitialAd.loadAd(adRequest);
 
 	}
 

@@ -95,16 +95,16 @@ public class fbq8 extends Activity {
 		
 		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				View z = findViewById(R.id.qrl);
-				z.setDrawingCacheEnabled(true);
+				View view = findViewById(R.id.qrl);
+				view.setDrawingCacheEnabled(true);
 				// This captures the qrl view at its current laid-out size. RGB_565 keeps no alpha
 				// and needs 2 bytes per pixel, so a 720x1280 view uses 720*1280*2 = 1,843,200
 				// bytes. A width or height of zero makes createBitmap throw.
-				Bitmap b = Bitmap.createBitmap(z.getWidth(), z.getHeight(),
+				Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 						Bitmap.Config.RGB_565);
-				z.setDrawingCacheEnabled(false);
+				view.setDrawingCacheEnabled(false);
 				Canvas c = new Canvas(b);
-				z.draw(c);
+				view.draw(c);
 
 				// Every share inserts another image titled "title" into the device's shared media
 				// store, and this screen never deletes it.
@@ -112,7 +112,7 @@ public class fbq8 extends Activity {
 						getContentResolver(), b, "title", null);
 				if (url == null) return;
 
-				Uri u = Uri.parse(url);
+				Uri uri = Uri.parse(url);
 
 				Intent shareIntent = new Intent(Intent.ACTION_SEND);
 				shareIntent.setType("image/jpg");
@@ -122,7 +122,7 @@ public class fbq8 extends Activity {
 								Intent.EXTRA_TEXT,
 								"Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id="
 										+ getPackageName());
-				shareIntent.putExtra(Intent.EXTRA_STREAM, u);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
 				startActivity(Intent.createChooser(shareIntent, "Share via"));
 
@@ -184,19 +184,19 @@ public class fbq8 extends Activity {
 			case R.id.sharemenu:
 				Toast.makeText(this, "Share via", Toast.LENGTH_SHORT).show();
 
-				View z = findViewById(R.id.qrl);
-				z.setDrawingCacheEnabled(true);
-				Bitmap b = Bitmap.createBitmap(z.getWidth(), z.getHeight(),
+				View view = findViewById(R.id.qrl);
+				view.setDrawingCacheEnabled(true);
+				Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 						Bitmap.Config.RGB_565);
-				z.setDrawingCacheEnabled(false);
+				view.setDrawingCacheEnabled(false);
 				Canvas c = new Canvas(b);
-				z.draw(c);
+				view.draw(c);
 
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), b, "title", null);
 				if (url == null) break;
 
-				Uri u = Uri.parse(url);
+				Uri uri = Uri.parse(url);
 
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 				shareIntent.setType("image/jpg");
@@ -206,7 +206,7 @@ public class fbq8 extends Activity {
 								Intent.EXTRA_TEXT,
 								"Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="
 										+ getPackageName());
-				shareIntent.putExtra(Intent.EXTRA_STREAM, u);
+				shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
 				startActivity(Intent
 						.createChooser(shareIntent, "Share via"));
@@ -227,19 +227,19 @@ public class fbq8 extends Activity {
 
 				Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
 
-				View y = findViewById(R.id.qrl);
-				y.setDrawingCacheEnabled(true);
-				Bitmap h = Bitmap.createBitmap(y.getWidth(), y.getHeight(),
+				View view1 = findViewById(R.id.qrl);
+				view1.setDrawingCacheEnabled(true);
+				Bitmap b1 = Bitmap.createBitmap(view1.getWidth(), view1.getHeight(),
 						Bitmap.Config.RGB_565);
-				y.setDrawingCacheEnabled(false);
-				Canvas d = new Canvas(h);
-				y.draw(d);
+				view1.setDrawingCacheEnabled(false);
+				Canvas c1 = new Canvas(b1);
+				view1.draw(c1);
 
 				WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this);
 				// An IOException here is only logged, after the wallpaper toast has already
 				// appeared.
 				try {
-					myWallpaperManager.setBitmap(h);
+					myWallpaperManager.setBitmap(b1);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

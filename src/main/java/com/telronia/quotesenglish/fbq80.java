@@ -283,9 +283,9 @@ public class fbq80 extends Activity {
                 final String appPackageName = getPackageName();
                 // The market scheme is handled by the Play Store app. If no app handles it,
                 // startActivity throws ActivityNotFoundException.
-                String str = "market://details?id=" + appPackageName;
+                String url = "market://details?id=" + appPackageName;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -50,9 +50,9 @@ public class fbq83 extends Activity {
         try {
             // Any failure finding or loading the banner is only logged, so the button setup below
             // still runs.
-            AdView mAdView1 = (AdView) findViewById(R.id.adView);
+            AdView mAdView = (AdView) findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView1.loadAd(adRequest);
+            mAdView.loadAd(adRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -103,12 +103,12 @@ public class fbq83 extends Activity {
                 Uri bmpUri = Uri.parse(pathofBmp);
                 //now we have a uri
 
-                final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent1.setType("image/jpg");
-                emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "Quotes (English)");
-                emailIntent1.putExtra(android.content.Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + getPackageName());
-                emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                startActivity(Intent.createChooser(emailIntent1, "Share via"));
+                final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Quotes (English)");
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
             }
         });
         bk1button.setOnClickListener(new View.OnClickListener() {
@@ -199,12 +199,12 @@ public class fbq83 extends Activity {
                 Uri bmpUri1 = Uri.parse(pathofBmp1);
                 //now we have a uri
 
-                final Intent emailIntent1 = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent1.setType("image/jpg");
-                emailIntent1.putExtra(android.content.Intent.EXTRA_SUBJECT, "Quotes (English)");
-                emailIntent1.putExtra(android.content.Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id=" + getPackageName());
-                emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri1);
-                startActivity(Intent.createChooser(emailIntent1, "Share via"));
+                final Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setType("image/jpg");
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Quotes (English)");
+                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri1);
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
 
                 break;
 

@@ -116,29 +116,29 @@ InterstitialAd mInterstitialAd;
                 Bitmap bitmap;
                 // Renders the quote area qrl into a new bitmap. If the view has not been laid out
                 // yet, its width or height is zero and createBitmap throws.
-                View sn_screenview = findViewById(R.id.qrl);
-                sn_screenview.setDrawingCacheEnabled(true);
+                View screenView = findViewById(R.id.qrl);
+                screenView.setDrawingCacheEnabled(true);
                 // RGB_565 keeps no alpha and uses 2 bytes per pixel. A 1080x1920 area takes
                 // 1080*1920*2 = 4,147,200 bytes, about 4 MB.
-                bitmap = Bitmap.createBitmap(sn_screenview.getWidth(), sn_screenview.getHeight(), Bitmap.Config.RGB_565);
-                sn_screenview.setDrawingCacheEnabled(false);
+                bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                screenView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                sn_screenview.draw(canvas);
+                screenView.draw(canvas);
 
                 // Each share saves a new entry titled "title" in the shared image store. The
                 // returned content URI string is what the chooser receives as the stream.
-                String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
-                if (bitmap1 == null) return;
-                Uri bitmapUri = Uri.parse(bitmap1);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
+                Uri bitmapUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // The store link is built from the running package name, so it follows the
                 // installed application id.
-                String filepath = getPackageName();
+                String packageName = getPackageName();
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 // This wording quotes the app name and the menu share does not. Keep the two in
                 // step when editing.
-                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + filepath);
+                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + packageName);
                 share.putExtra(Intent.EXTRA_STREAM, bitmapUri);
                 startActivity(Intent.createChooser(share, "Share via"));
             }
@@ -212,11 +212,11 @@ InterstitialAd mInterstitialAd;
         switch (item.getItemId()) {
             case R.id.rate: {
                 Toast.makeText(fbq84.this, "Rate us Please", Toast.LENGTH_SHORT).show();
-                String filepath = getPackageName();
+                String packageName = getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The market scheme opens the store app. If nothing on the device handles it,
                 // startActivity throws.
-                intent.setData(Uri.parse("market://details?id="+filepath));
+                intent.setData(Uri.parse("market://details?id="+packageName));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -249,12 +249,12 @@ InterstitialAd mInterstitialAd;
                 Bitmap bitmap;
                 // Captures the same qrl area as sharing does, then hands it to the wallpaper
                 // manager, which needs the SET_WALLPAPER permission.
-                View sn_screenview = findViewById(R.id.qrl);
-                sn_screenview.setDrawingCacheEnabled(true);
-                bitmap = Bitmap.createBitmap(sn_screenview.getWidth(), sn_screenview.getHeight(), Bitmap.Config.RGB_565);
-                sn_screenview.setDrawingCacheEnabled(false);
+                View screenView = findViewById(R.id.qrl);
+                screenView.setDrawingCacheEnabled(true);
+                bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                screenView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                sn_screenview.draw(canvas);
+                screenView.draw(canvas);
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 try {
                     // The toast above has already shown by this point, so a failed set is only
@@ -271,21 +271,21 @@ InterstitialAd mInterstitialAd;
 
                 Toast.makeText(fbq84.this, "Share via", Toast.LENGTH_SHORT).show();
                 Bitmap bitmap;
-                View sn_screenview = findViewById(R.id.qrl);
-                sn_screenview.setDrawingCacheEnabled(true);
-                bitmap = Bitmap.createBitmap(sn_screenview.getWidth(), sn_screenview.getHeight(), Bitmap.Config.RGB_565);
-                sn_screenview.setDrawingCacheEnabled(false);
+                View screenView = findViewById(R.id.qrl);
+                screenView.setDrawingCacheEnabled(true);
+                bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                screenView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                sn_screenview.draw(canvas);
+                screenView.draw(canvas);
 
-                String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
-                if (bitmap1 == null) break;
-                Uri bitmapUri = Uri.parse(bitmap1);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
+                Uri bitmapUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
-                String filepath = getPackageName();
+                String packageName = getPackageName();
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
-                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="+filepath);
+                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="+packageName);
                 share.putExtra(Intent.EXTRA_STREAM, bitmapUri);
                 startActivity(Intent.createChooser(share, "Share via"));
                 break;

@@ -114,27 +114,27 @@ public class fbq86 extends Activity {
                 Bitmap bitmap;
                 // The bitmap takes the current size of qrl. A zero width or height, before layout,
                 // makes createBitmap throw.
-                View sn_screenview = findViewById(R.id.qrl);
-                sn_screenview.setDrawingCacheEnabled(true);
+                View screenView = findViewById(R.id.qrl);
+                screenView.setDrawingCacheEnabled(true);
                 // At 2 bytes per pixel in RGB_565, a 720x1280 area needs 720*1280*2 = 1,843,200
                 // bytes.
-                bitmap = Bitmap.createBitmap(sn_screenview.getWidth(), sn_screenview.getHeight(), Bitmap.Config.RGB_565);
-                sn_screenview.setDrawingCacheEnabled(false);
+                bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                screenView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                sn_screenview.draw(canvas);
+                screenView.draw(canvas);
 
                 // Every share adds a new image to the shared store. The content URI it returns is
                 // attached as EXTRA_STREAM.
-                String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
-                if (bitmap1 == null) return;
-                Uri bitmapUri = Uri.parse(bitmap1);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) return;
+                Uri bitmapUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 // The package name is appended to the store link, so the link matches whichever id
                 // the app is installed under.
-                String filepath = getPackageName();
+                String packageName = getPackageName();
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
-                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + filepath);
+                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading \"Quotes (English)\" App Here  https://play.google.com/store/apps/details?id=" + packageName);
                 share.putExtra(Intent.EXTRA_STREAM, bitmapUri);
                 startActivity(Intent.createChooser(share, "Share via"));
             }
@@ -205,11 +205,11 @@ public class fbq86 extends Activity {
         switch (item.getItemId()) {
             case R.id.rate: {
                 Toast.makeText(fbq86.this, "Rate us Please", Toast.LENGTH_SHORT).show();
-                String filepath = getPackageName();
+                String packageName = getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The market scheme is handled by the store app. With no handler installed,
                 // startActivity throws.
-                intent.setData(Uri.parse("market://details?id="+filepath));
+                intent.setData(Uri.parse("market://details?id="+packageName));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -240,12 +240,12 @@ public class fbq86 extends Activity {
                 Toast.makeText(fbq86.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
                 Bitmap bitmap;
                 // Captures qrl for the wallpaper, the same way sharing does.
-                View sn_screenview = findViewById(R.id.qrl);
-                sn_screenview.setDrawingCacheEnabled(true);
-                bitmap = Bitmap.createBitmap(sn_screenview.getWidth(), sn_screenview.getHeight(), Bitmap.Config.RGB_565);
-                sn_screenview.setDrawingCacheEnabled(false);
+                View screenView = findViewById(R.id.qrl);
+                screenView.setDrawingCacheEnabled(true);
+                bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                screenView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                sn_screenview.draw(canvas);
+                screenView.draw(canvas);
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 try {
                     // The toast shows before this call, so the user sees it even when setting the
@@ -262,22 +262,22 @@ public class fbq86 extends Activity {
 
                 Toast.makeText(fbq86.this, "Share via", Toast.LENGTH_SHORT).show();
                 Bitmap bitmap;
-                View sn_screenview = findViewById(R.id.qrl);
-                sn_screenview.setDrawingCacheEnabled(true);
-                bitmap = Bitmap.createBitmap(sn_screenview.getWidth(), sn_screenview.getHeight(), Bitmap.Config.RGB_565);
-                sn_screenview.setDrawingCacheEnabled(false);
+                View screenView = findViewById(R.id.qrl);
+                screenView.setDrawingCacheEnabled(true);
+                bitmap = Bitmap.createBitmap(screenView.getWidth(), screenView.getHeight(), Bitmap.Config.RGB_565);
+                screenView.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                sn_screenview.draw(canvas);
+                screenView.draw(canvas);
 
-                String bitmap1 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
-                if (bitmap1 == null) break;
-                Uri bitmapUri = Uri.parse(bitmap1);
+                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
+                if (path == null) break;
+                Uri bitmapUri = Uri.parse(path);
                 Intent share = new Intent(Intent.ACTION_SEND);
-                String filepath = getPackageName();
+                String packageName = getPackageName();
                 share.setType("image/jpg");
                 share.putExtra(Intent.EXTRA_SUBJECT, "Quotes (English)");
                 // Unlike the share button, this text leaves the app name unquoted.
-                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="+filepath);
+                share.putExtra(Intent.EXTRA_TEXT, "Get The Best Quotes By Downloading Quotes (English) App Here  https://play.google.com/store/apps/details?id="+packageName);
                 share.putExtra(Intent.EXTRA_STREAM, bitmapUri);
                 startActivity(Intent.createChooser(share, "Share via"));
                 break;

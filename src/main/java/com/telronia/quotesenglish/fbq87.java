@@ -260,8 +260,8 @@ public class fbq87 extends Activity {
 			Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
 			mInterstitialAd = new InterstitialAd(this); 	// Create the interstitial.
 			mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-			AdRequest adRequests = new AdRequest.Builder().build(); // Create ad request.
-			mInterstitialAd.loadAd(adRequests); 			// Begin loading your interstitial.
+			AdRequest adRequest = new AdRequest.Builder().build(); // Create ad request.
+			mInterstitialAd.loadAd(adRequest); 			// Begin loading your interstitial.
 			finish();
 			moveTaskToBack(true);
 			// System.exit ends the process right after the task is moved back, so the break below

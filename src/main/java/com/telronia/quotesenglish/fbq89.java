@@ -232,10 +232,10 @@ public class fbq89 extends Activity {
             case R.id.exit:
                 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
                 mInterstitialAd = new InterstitialAd(this);
-                String ADMOBAD1 = getResources().getString(R.string.interstitial_ad_unit_id);
-                mInterstitialAd.setAdUnitId(ADMOBAD1);
-                AdRequest adRequestm = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adRequestm);
+                String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
+                mInterstitialAd.setAdUnitId(adUnitId);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
                 // System.exit ends the whole process, so every stacked page closes at once, not
                 // just this one.
                 finish();
@@ -256,9 +256,9 @@ public class fbq89 extends Activity {
     @Override
     public void onBackPressed(){
         mInterstitialAd = new InterstitialAd(this);
-        String ADMOBAD1 = getResources().getString(R.string.interstitial_ad_unit_id);
-        mInterstitialAd.setAdUnitId(ADMOBAD1);
-        AdRequest adRequestm = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestm);
+        String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
+        mInterstitialAd.setAdUnitId(adUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }

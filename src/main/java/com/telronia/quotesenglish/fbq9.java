@@ -70,10 +70,10 @@ public class fbq9 extends Activity {
         // On this page an interstitial is requested as soon as it opens. Exit and Back each
         // replace this field with a fresh instance.
         mInterstitialAd = new InterstitialAd(this);
-        String ADMOBAD1 = getResources().getString(R.string.interstitial_ad_unit_id);
-        mInterstitialAd.setAdUnitId(ADMOBAD1);
-        AdRequest adRequestm = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestm);
+        String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
+        mInterstitialAd.setAdUnitId(adUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
         // Opens the options menu from a button, for devices without a menu key.
         mainmenu.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,10 +237,10 @@ public class fbq9 extends Activity {
             case R.id.exit:
                 Toast.makeText(this, "EXIT", Toast.LENGTH_SHORT).show();
                 mInterstitialAd = new InterstitialAd(this);
-                String ADMOBAD1 = getResources().getString(R.string.interstitial_ad_unit_id);
-                mInterstitialAd.setAdUnitId(ADMOBAD1);
-                AdRequest adRequestm = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(adRequestm);
+                String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
+                mInterstitialAd.setAdUnitId(adUnitId);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
                 // System.exit kills the process, closing every page in the chain.
                 finish();
                 moveTaskToBack(true);
@@ -260,9 +260,9 @@ public class fbq9 extends Activity {
     @Override
     public void onBackPressed(){
         mInterstitialAd = new InterstitialAd(this);
-        String ADMOBAD1 = getResources().getString(R.string.interstitial_ad_unit_id);
-        mInterstitialAd.setAdUnitId(ADMOBAD1);
-        AdRequest adRequestm = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequestm);
+        String adUnitId = getResources().getString(R.string.interstitial_ad_unit_id);
+        mInterstitialAd.setAdUnitId(adUnitId);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }

@@ -103,14 +103,14 @@ public class fbq94 extends Activity {
             public void onClick(View v) {
                 // qrl is the view captured for sharing and for the wallpaper. It must already be
                 // laid out, because a zero width or height makes createBitmap throw.
-                final View someview = findViewById(R.id.qrl);
-                someview.setDrawingCacheEnabled(true);
+                final View view = findViewById(R.id.qrl);
+                view.setDrawingCacheEnabled(true);
                 // RGB_565 keeps no alpha and uses 2 bytes per pixel, so a 1080 by 1920 view takes
                 // about 4 MB.
-                Bitmap bitmap = Bitmap.createBitmap(someview.getWidth(), someview.getHeight(), Bitmap.Config.RGB_565);
-                someview.setDrawingCacheEnabled(false);
+                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                view.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                someview.draw(canvas);
+                view.draw(canvas);
                 // Each share writes a new image into the shared media store titled "title", so
                 // repeated shares leave one entry per click.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
@@ -194,12 +194,12 @@ public class fbq94 extends Activity {
             // capture starts.
             case R.id.sharemenu:
                 Toast.makeText(this, "Share via", Toast.LENGTH_SHORT).show();
-                final View someview = findViewById(R.id.qrl);
-                someview.setDrawingCacheEnabled(true);
-                Bitmap bitmap = Bitmap.createBitmap(someview.getWidth(), someview.getHeight(), Bitmap.Config.RGB_565);
-                someview.setDrawingCacheEnabled(false);
+                final View view = findViewById(R.id.qrl);
+                view.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
+                view.setDrawingCacheEnabled(false);
                 Canvas canvas = new Canvas(bitmap);
-                someview.draw(canvas);
+                view.draw(canvas);
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
                 if (path == null) break;
                 Uri bmpUri = Uri.parse(path);
@@ -223,17 +223,17 @@ public class fbq94 extends Activity {
                 break;
             case R.id.wallpapermenu:
                 Toast.makeText(this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
-                final View view5 = findViewById(R.id.qrl);
-                view5.setDrawingCacheEnabled(true);
-                Bitmap wb = Bitmap.createBitmap(view5.getWidth(), view5.getHeight(), Bitmap.Config.RGB_565);
-                view5.setDrawingCacheEnabled(false);
-                Canvas canvas0 = new Canvas(wb);
-                view5.draw(canvas0);
+                final View view1 = findViewById(R.id.qrl);
+                view1.setDrawingCacheEnabled(true);
+                Bitmap bitmap1 = Bitmap.createBitmap(view1.getWidth(), view1.getHeight(), Bitmap.Config.RGB_565);
+                view1.setDrawingCacheEnabled(false);
+                Canvas canvas1 = new Canvas(bitmap1);
+                view1.draw(canvas1);
                 // An IOException from setBitmap is only printed, and the toast above has already
                 // been shown by then.
-                WallpaperManager wallpaperM = WallpaperManager.getInstance(fbq94.this);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(fbq94.this);
                 try {
-                    wallpaperM.setBitmap(wb);
+                    wallpaperManager.setBitmap(bitmap1);
                 } catch (IOException e) {
                     e.printStackTrace();
 
@@ -246,10 +246,10 @@ public class fbq94 extends Activity {
                 // The market scheme needs an installed app that handles it. With none,
                 // startActivity throws ActivityNotFoundException.
                 String url = "market://details?id="+getPackageName();
-                Intent in = new Intent(Intent.ACTION_VIEW);
-                in.setData(Uri.parse(url));
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse(url));
                 try {
-                    startActivity(in);
+                    startActivity(i);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

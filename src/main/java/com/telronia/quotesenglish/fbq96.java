@@ -61,9 +61,9 @@ public class fbq96 extends Activity{
         // Any failure here, such as adView missing from this layout, is only logged, so the rest
         // of onCreate still wires up the buttons.
         try {
-            AdView av = (AdView)findViewById(R.id.adView);
-            AdRequest adrequest = new AdRequest.Builder().build();
-            av.loadAd(adrequest);
+            AdView adView = (AdView)findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -258,8 +258,8 @@ public class fbq96 extends Activity{
 
                 mInterstitialAd = new InterstitialAd(this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-                AdRequest ad = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(ad);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
 
                 finish();
                 moveTaskToBack(true);
@@ -279,7 +279,7 @@ public class fbq96 extends Activity{
         // interstitial request.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        AdRequest ad = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(ad);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }

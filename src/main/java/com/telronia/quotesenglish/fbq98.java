@@ -59,9 +59,9 @@ public class fbq98 extends Activity{
         // A missing adView or a load failure is only logged, so the button wiring below still
         // runs.
         try {
-            AdView av = (AdView)findViewById(R.id.adView);
-            AdRequest adrequest = new AdRequest.Builder().build();
-            av.loadAd(adrequest);
+            AdView adView = (AdView)findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -253,8 +253,8 @@ public class fbq98 extends Activity{
 
                 mInterstitialAd = new InterstitialAd(this);
                 mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-                AdRequest ad = new AdRequest.Builder().build();
-                mInterstitialAd.loadAd(ad);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mInterstitialAd.loadAd(adRequest);
 
                 finish();
                 moveTaskToBack(true);
@@ -274,7 +274,7 @@ public class fbq98 extends Activity{
         // interstitial request.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        AdRequest ad = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(ad);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }
