@@ -233,21 +233,21 @@ public class fbq12 extends Activity {
 
             case R.id.wallpapermenu:
                 Toast.makeText(fbq12.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
-                View w1 = findViewById(R.id.qrl);
-                w1.setDrawingCacheEnabled(true);
+                View v2 = findViewById(R.id.qrl);
+                v2.setDrawingCacheEnabled(true);
                 // The wallpaper comes from the same view capture as sharing, so it shows whichever
                 // background is selected.
-                Bitmap bmp1 = Bitmap.createBitmap(w1.getWidth(), w1.getHeight(), Bitmap.Config.RGB_565);
-                w1.setDrawingCacheEnabled(false);
+                Bitmap bmp1 = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(), Bitmap.Config.RGB_565);
+                v2.setDrawingCacheEnabled(false);
                 Canvas canvas1 = new Canvas(bmp1);
-                w1.draw(canvas1);
+                v2.draw(canvas1);
 
-                WallpaperManager wlpMrg = WallpaperManager.getInstance(this);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
                 try {
                     // A failed wallpaper write is only printed. The toast above has already been
                     // shown either way.
-                    wlpMrg.setBitmap(bmp1);
+                    wallpaperManager.setBitmap(bmp1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -231,21 +231,21 @@ public class fbq13 extends Activity {
 
             case R.id.wallpapermenu:
                 Toast.makeText(fbq13.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
-                View w1 = findViewById(R.id.qrl);
-                w1.setDrawingCacheEnabled(true);
+                View v2 = findViewById(R.id.qrl);
+                v2.setDrawingCacheEnabled(true);
                 // The capture here matches sharing, so the wallpaper shows the current background
                 // and text colour.
-                Bitmap bmp1 = Bitmap.createBitmap(w1.getWidth(), w1.getHeight(), Bitmap.Config.RGB_565);
-                w1.setDrawingCacheEnabled(false);
+                Bitmap bmp1 = Bitmap.createBitmap(v2.getWidth(), v2.getHeight(), Bitmap.Config.RGB_565);
+                v2.setDrawingCacheEnabled(false);
                 Canvas canvas1 = new Canvas(bmp1);
-                w1.draw(canvas1);
+                v2.draw(canvas1);
 
-                WallpaperManager wlpMrg = WallpaperManager.getInstance(this);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
                 try {
                     // An IOException from setting the wallpaper is only printed. The toast has
                     // already appeared.
-                    wlpMrg.setBitmap(bmp1);
+                    wallpaperManager.setBitmap(bmp1);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -122,18 +122,18 @@ public class fbq2 extends Activity {
 					public void onClick(View view) 
 					{
 					
-						View viw=findViewById(R.id.qrl);
-						viw.setDrawingCacheEnabled(true);
+						View root=findViewById(R.id.qrl);
+						root.setDrawingCacheEnabled(true);
 						
 						// createBitmap throws IllegalArgumentException if the view is not yet laid
 						// out and has zero width or height. RGB_565 has no alpha and uses 2 bytes
 						// per pixel, so a 1080 by 1080 view needs 2,332,800 bytes.
-						Bitmap bitmap=Bitmap.createBitmap(viw.getWidth(), viw.getHeight(),Bitmap.Config.RGB_565);
-						viw.setDrawingCacheEnabled(false);
+						Bitmap bitmap=Bitmap.createBitmap(root.getWidth(), root.getHeight(),Bitmap.Config.RGB_565);
+						root.setDrawingCacheEnabled(false);
 						Canvas canvas=new Canvas(bitmap);
 						// The pixels come from draw() onto this canvas, not from the drawing cache
 						// toggled above.
-						viw.draw(canvas);
+						root.draw(canvas);
 						// Each share writes a new image titled "title" to the media store, and the
 						// returned string becomes the stream Uri.
 						String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
@@ -239,12 +239,12 @@ public class fbq2 extends Activity {
 		{
 		case R.id.sharemenu:
 			Toast.makeText(fbq2.this, "Share via", Toast.LENGTH_SHORT).show();
-			View viw=findViewById(R.id.qrl);
-			viw.setDrawingCacheEnabled(true);
-			Bitmap b=Bitmap.createBitmap(viw.getWidth(), viw.getHeight(),Bitmap.Config.RGB_565);
-			viw.setDrawingCacheEnabled(false);
+			View root=findViewById(R.id.qrl);
+			root.setDrawingCacheEnabled(true);
+			Bitmap b=Bitmap.createBitmap(root.getWidth(), root.getHeight(),Bitmap.Config.RGB_565);
+			root.setDrawingCacheEnabled(false);
 			Canvas canvas=new Canvas(b);
-			viw.draw(canvas);
+			root.draw(canvas);
 			String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
 			if (path == null) break;
 			Uri imageUri = Uri.parse(path);
@@ -295,12 +295,12 @@ public class fbq2 extends Activity {
 		// IOException is only logged.
 		case R.id.wallpapermenu:
 			Toast.makeText(fbq2.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
-			View viw_wpp=findViewById(R.id.qrl);
-			viw_wpp.setDrawingCacheEnabled(true);
-			Bitmap b_wpp=Bitmap.createBitmap(viw_wpp.getWidth(), viw_wpp.getHeight(),Bitmap.Config.RGB_565);
-			viw_wpp.setDrawingCacheEnabled(false);
+			View root_wpp=findViewById(R.id.qrl);
+			root_wpp.setDrawingCacheEnabled(true);
+			Bitmap b_wpp=Bitmap.createBitmap(root_wpp.getWidth(), root_wpp.getHeight(),Bitmap.Config.RGB_565);
+			root_wpp.setDrawingCacheEnabled(false);
 			Canvas canvas_wpp=new Canvas(b_wpp);
-			viw_wpp.draw(canvas_wpp);
+			root_wpp.draw(canvas_wpp);
 			WallpaperManager wpp=WallpaperManager.getInstance(this);
 			try 
 				{

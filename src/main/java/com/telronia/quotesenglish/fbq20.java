@@ -121,18 +121,18 @@ public class fbq20 extends Activity {
 			public void onClick(View view) 
 			{
 			
-				View viw=findViewById(R.id.qrl);
-				viw.setDrawingCacheEnabled(true);
+				View root=findViewById(R.id.qrl);
+				root.setDrawingCacheEnabled(true);
 				
 				// createBitmap throws IllegalArgumentException for a zero width or height, as
 				// before layout. RGB_565 has no alpha and uses 2 bytes per pixel, so 720 by 1280
 				// needs 1,843,200 bytes.
-				Bitmap bitmap=Bitmap.createBitmap(viw.getWidth(), viw.getHeight(),Bitmap.Config.RGB_565);
-				viw.setDrawingCacheEnabled(false);
+				Bitmap bitmap=Bitmap.createBitmap(root.getWidth(), root.getHeight(),Bitmap.Config.RGB_565);
+				root.setDrawingCacheEnabled(false);
 				Canvas canvas=new Canvas(bitmap);
 				// The pixels come from draw() onto this canvas, not from the drawing cache toggled
 				// above.
-				viw.draw(canvas);
+				root.draw(canvas);
 				// Each share adds another image titled "title" to the media store, and its
 				// returned string becomes the stream Uri.
 				String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
@@ -241,12 +241,12 @@ public class fbq20 extends Activity {
 		{
 		case R.id.sharemenu:
 			Toast.makeText(fbq20.this, "Share via", Toast.LENGTH_SHORT).show();
-			View viw=findViewById(R.id.qrl);
-			viw.setDrawingCacheEnabled(true);
-			Bitmap b=Bitmap.createBitmap(viw.getWidth(), viw.getHeight(),Bitmap.Config.RGB_565);
-			viw.setDrawingCacheEnabled(false);
+			View root=findViewById(R.id.qrl);
+			root.setDrawingCacheEnabled(true);
+			Bitmap b=Bitmap.createBitmap(root.getWidth(), root.getHeight(),Bitmap.Config.RGB_565);
+			root.setDrawingCacheEnabled(false);
 			Canvas canvas=new Canvas(b);
-			viw.draw(canvas);
+			root.draw(canvas);
 			String path = MediaStore.Images.Media.insertImage(getContentResolver(), b, "title", null);
 			if (path == null) break;
 			Uri imageUri = Uri.parse(path);
@@ -297,12 +297,12 @@ public class fbq20 extends Activity {
 		// IOException is only logged.
 		case R.id.wallpapermenu:
 			Toast.makeText(fbq20.this, "Make it Wallpaper", Toast.LENGTH_SHORT).show();
-			View viw_wpp=findViewById(R.id.qrl);
-			viw_wpp.setDrawingCacheEnabled(true);
-			Bitmap b_wpp=Bitmap.createBitmap(viw_wpp.getWidth(), viw_wpp.getHeight(),Bitmap.Config.RGB_565);
-			viw_wpp.setDrawingCacheEnabled(false);
+			View root_wpp=findViewById(R.id.qrl);
+			root_wpp.setDrawingCacheEnabled(true);
+			Bitmap b_wpp=Bitmap.createBitmap(root_wpp.getWidth(), root_wpp.getHeight(),Bitmap.Config.RGB_565);
+			root_wpp.setDrawingCacheEnabled(false);
 			Canvas canvas_wpp=new Canvas(b_wpp);
-			viw_wpp.draw(canvas_wpp);
+			root_wpp.draw(canvas_wpp);
 			WallpaperManager wpp=WallpaperManager.getInstance(this);
 			try 
 				{
